@@ -1,0 +1,257 @@
+package com.quadatec.juego.wars;
+
+import android.graphics.Rect;
+
+import com.quadatec.juego.framework.Game;
+import com.quadatec.juego.framework.Graphics;
+import com.quadatec.juego.framework.PixmapFormat;
+import com.quadatec.juego.framework.Screen;
+import com.quadatec.juego.framework.TouchEvent;
+
+import java.util.List;
+
+/**
+ * Level grid for indices 0 to 19 (levels 1 to 20) in rows of five. Arrows lead to
+ * LevelSelectScreen and LevelSelectSecondPage.
+ */
+public class LevelSelectFirstPage extends Screen {
+	private int pageStart = 1;
+	private int pageEnd = 20;
+	
+	
+	public LevelSelectFirstPage(Game game) {
+		super(game);
+		
+		game.setAdsVisible(false);
+		
+	}
+
+	@Override
+	public void update(float deltaTime)
+	{
+		
+		Graphics g = game.getGraphics();
+		List touchEvents = game.getInput().getTouchEvents();
+		// This drains the key buffer so keys pressed here never reach the next screen.
+		game.getInput().getKeyEvents();//Los eventos de teclado se descartan
+		
+		int len = touchEvents.size();
+		
+		for(int i=0; i < len; i++)
+		{
+			TouchEvent touchEvent = (TouchEvent)touchEvents.get(i);
+			// Only releases (type 1) act on buttons.
+			if(touchEvent.type == 1)
+			{
+				// Arrow hit boxes are 64 by 64, placed 10 px from the left or right edge and 10 px
+				// above the bottom.
+				if (isTouchInside(touchEvent, 10, g.getHeight() - 74, 64, 64))
+				{
+					
+					//Botón FLECHA
+					game.setScreen(new LevelSelectScreen(game));
+					if(SaveData.sfxEnabled) 
+						Assets.clickSound.play(1);
+					// Return after changing screen so no later event in this batch acts on this
+					// page.
+					return;
+				}
+				else if(isTouchInside(touchEvent, g.getWidth() - 74, g.getHeight() - 74, 64, 64))
+				{
+					//Botón FLECHA
+					game.setScreen(new LevelSelectSecondPage(game));	
+					if(SaveData.sfxEnabled) 
+						Assets.clickSound.play(1);
+					return;
+				}
+				
+				int x = 110;
+				int y = 60;
+				
+				// lvl is a zero-based index and the level number is lvl+1. Cells start at x 110,
+				// 210 and so on up to 510. Rows sit at y 60, 160, 260 and 360.
+				int lvl = pageStart-1;
+				do
+				{
+					// Skipping the first index keeps the first cell from opening a new row.
+					// Indices 5, 10 and 15 each start one.
+					if(lvl%5==0 && lvl!=pageStart-1) 
+					{
+						y+=100;
+						x=110;
+					}
+					
+					// Only indices up to firstFreeSlot() can be opened. Taps on later cells are
+					// ignored.
+					if(isTouchInside(touchEvent, x, y, 96, 96) && lvl<=SaveData.firstFreeSlot())
+					{
+						//Ahora tengo que cargar el fondo y el muro dependiendo del nivel...
+						Assets.sprite5 = g.newPixmap("nivel".concat(Integer.toString(lvl+1).concat(".jpg")),PixmapFormat.ARGB8888);
+						Assets.sprite6 = g.newPixmap("nivel".concat(Integer.toString(lvl+1).concat("_muro.png")),PixmapFormat.ARGB4444);
+						GameBoard gb = new GameBoard(lvl+1);
+						game.setScreen(new GameClock(game, gb));
+						if(SaveData.sfxEnabled) 
+							Assets.clickSound.play(1);
+						return;
+					}
+					lvl++;
+					x+=100;
+				}
+				while(lvl < pageEnd);
+			}
+		}
+	}
+	
+	private boolean isTouchInside(TouchEvent touchEvent, int x, int y, int width, int height)
+	{
+		// The comparisons are strict, so a 96 px cell at x 110 accepts x from 111 to 204.
+		if(touchEvent.x > x 
+				&& touchEvent.x < x + width -1 
+				&& touchEvent.y > y
+				&& touchEvent.y < y + height -1)
+		{
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public void resume() {
+		
+	}
+
+	@Override
+	public void loadAssets() {
+		Graphics g = game.getGraphics();
+		// dispose() frees these three pixmaps, and present() draws nothing until they are loaded
+		// again.
+		Assets.sprite27 = g.newPixmap("menu_fondo.jpg",PixmapFormat.ARGB4444);
+		
+		Assets.sprite37 = g.newPixmap("iconosLevelFondo.png",PixmapFormat.ARGB8888);
+		Assets.sprite38 = g.newPixmap("iconosLevelNumeros.png",PixmapFormat.ARGB4444);
+		
+	}
+
+	@Override
+	public void present(float deltaTime)
+	{
+		Graphics g = game.getGraphics();
+		
+		// Drawing is offset by dstRect, while update() tests touches without that offset.
+		Rect dstRect = g.getDstRect();
+		
+		int lvl = pageStart-1;
+		int x = 110 + dstRect.left;
+		int y = 60 + dstRect.top;
+		
+		int loc = 0;
+		// loc and loc2 pick 60 by 60 number glyphs in sprite38, five per row. loc2 starts at
+		// (pageStart-1)*12, which is 0 here and 240 for pageStart 21 (four rows of 60).
+		int loc2 = (pageStart-1)*12;
+	
+		// The first level with score 0 uses source x 0. Every later score-0 level uses source x
+		// 384.
+		boolean isAnyPreviousBoard = false;
+		
+		
+		if (!Assets.sprite27.isDisposed())
+		{
+			g.drawPixmap(Assets.sprite27, dstRect.left, dstRect.top);
+			g.drawPixmap(Assets.toggleSheet, dstRect.left+10, dstRect.bottom-74, 0, 257, 64, 64);
+			g.drawPixmap(Assets.toggleSheet, dstRect.right-74, dstRect.bottom-74, 64, 193, 64, 64);
+			
+			do 
+			{
+				if(lvl%5==0 && lvl!=pageStart-1) 
+				{
+					x=110;
+					y+=100;					
+				}
+			
+				
+						if(lvl%5==0 && lvl!=pageStart-1)
+						{
+							loc2+=60;
+							loc=0;
+						}
+						if (!Assets.sprite37.isDisposed())
+						{
+							// A score of 0 to 3 picks the 96 px column at 96*score in row y 0.
+							// Other values draw no background.
+							switch(SaveData.scores[lvl])
+							{
+							case 0:
+							{	
+								if(isAnyPreviousBoard)
+									g.drawPixmap(Assets.sprite37, x, y, 384,0,96,96);
+								else
+								{
+									g.drawPixmap(Assets.sprite37, x, y, 0,0,96,96);
+									isAnyPreviousBoard=true;
+								}
+							}
+							break;
+							
+							case 1:
+							{							
+								g.drawPixmap(Assets.sprite37, x, y, 96,0,96,96);
+							}
+							break;
+							
+							case 2:
+							{
+								g.drawPixmap(Assets.sprite37, x, y, 192,0,96,96);
+							}
+							break;
+							
+							case 3:
+							{
+								g.drawPixmap(Assets.sprite37, x, y, 288,0,96,96);
+							}
+							break;
+							}
+						}
+						else
+						{
+							// Stopping here leaves the frame partly drawn.
+							return;
+						}
+						if (!Assets.sprite38.isDisposed())
+						{
+							// The glyph is inset 18 and 6 px inside the 96 px cell.
+							g.drawPixmap(Assets.sprite38, x+18, y+6,loc, loc2, 60, 60);
+						}
+						else
+						{
+							return;
+						}
+		
+					x += 100;
+					loc += 60;
+				lvl++;
+			}
+			while(lvl < pageEnd);
+		}
+		else
+		{
+			return;
+		}
+			
+	}
+
+	@Override
+	public void dispose() 
+	{
+		// Once these are disposed, present() returns at its first isDisposed() check.
+		Assets.sprite27.dispose();
+		Assets.sprite37.dispose();
+		Assets.sprite38.dispose();
+		
+	}
+
+	@Override
+	public char getShortcutKey() {
+		return 'n';
+	}
+
+}

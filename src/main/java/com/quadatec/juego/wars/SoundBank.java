@@ -1,0 +1,83 @@
+package com.quadatec.juego.wars;
+
+import com.quadatec.juego.framework.Engine;
+
+import java.util.Random;
+
+public class SoundBank {
+	
+	/**
+	 * Loads the nine effect sounds into Assets. Any screen that plays one of them needs this to
+	 * have run first.
+	 */
+	public void loadEffects (Engine game) {
+		Assets.sound7=game.getAudio().newSound("derrota.ogg");
+		Assets.sound8=game.getAudio().newSound("victoria.ogg");
+		Assets.clickSound=game.getAudio().newSound("opciones.ogg");
+		Assets.sound1=game.getAudio().newSound("comer.ogg");
+		Assets.sound2=game.getAudio().newSound("velocidad.ogg");
+		Assets.sound3=game.getAudio().newSound("inmunidad.ogg");
+		Assets.sound4=game.getAudio().newSound("rebotar.ogg");
+		Assets.sound5=game.getAudio().newSound("zonacontrol.ogg");
+		Assets.sound6=game.getAudio().newSound("crecer.ogg");
+	}
+	
+	/**
+	 * Disposes the same nine sounds that loadEffects creates, so the two lists must be kept in
+	 * step.
+	 */
+	public void playEffects (Engine game) {
+		Assets.sound7.dispose();
+		Assets.sound8.dispose();
+    	Assets.clickSound.dispose();
+    	Assets.sound1.dispose();
+    	Assets.sound2.dispose();
+    	Assets.sound3.dispose();
+    	Assets.sound4.dispose();
+    	Assets.sound5.dispose();
+    	Assets.sound6.dispose();
+	}
+	
+	public void loadRandomSong (Engine game) {
+		// nextInt(8)+1 gives 1..8, with one case per track, so the default only runs if this range
+		// changes.
+		int cancion=new Random().nextInt(8)+1;
+
+		switch (cancion) {		
+			case 1:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_01.ogg");
+				break;
+			case 2:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_02.ogg");
+				break;
+			case 3:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_03.ogg");
+				break;
+			case 4:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_04.ogg");
+				break;
+			case 5:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_05.ogg");
+				break;
+			case 6:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_06.ogg");
+				break;
+			case 7:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_07.ogg");
+				break;
+			case 8:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_08.ogg");
+				break;
+			default:
+				Assets.musicTrack=game.getAudio().newMusic("cancion_01.ogg");
+		}
+	}
+	
+	/**
+	 * Plays whatever track loadRandomSong last assigned to musicTrack.
+	 */
+	public void playSong (Engine game) {
+		Assets.musicTrack.play();
+	}
+
+}

@@ -1,0 +1,74 @@
+package com.quadatec.juego.wars;
+
+import android.graphics.Rect;
+
+import com.quadatec.juego.framework.Game;
+import com.quadatec.juego.framework.Graphics;
+import com.quadatec.juego.framework.Screen;
+import com.quadatec.juego.framework.TouchEvent;
+
+import java.util.List;
+
+/**
+ * Help page 8. The bottom-right corner goes to page 9 and the bottom-left to page 7. Touches
+ * outside both corners do nothing.
+ */
+public class WarsStage8Screen extends Screen{
+	public WarsStage8Screen(Game game){
+		super(game);
+		game.setMenuMode(true);
+	}
+
+	@Override
+	public char getType(){
+		return 'm';
+	}
+
+	@Override
+	public void pause(){}
+
+	@Override
+	public void resume(){
+		new TextureLoader().loadHelpScreen(this.game, 8);
+	}
+
+	@Override
+	public void dispose(){
+		Assets.sprite20.dispose();
+	}
+
+	@Override
+	public void update(float deltaTime){
+		List events = this.game.getInput().getTouchEvents();
+		// Key events are fetched and dropped; only touches matter here.
+		this.game.getInput().getKeyEvents();
+		int size = events.size();
+		for (int i=0;i<size;i++){
+			TouchEvent event = (TouchEvent)events.get(i);
+			if (event.type == 1){
+				// next page (bottom-right corner)
+				if (event.x > 646 && event.y > 406){
+					this.game.setScreen(new WarsStage9Screen(this.game));
+					if (SaveData.sfxEnabled) Assets.clickSound.play(1.0f);
+					// Stop after the first switch so later events in the batch cannot start a
+					// second transition.
+					return;
+				}
+				// previous page (bottom-left corner)
+				if (event.x < 74 && event.y > 406){
+					this.game.setScreen(new WarsStage7Screen(this.game));
+					if (SaveData.sfxEnabled) Assets.clickSound.play(1.0f);
+					return;
+				}
+			}
+		}
+	}
+
+	@Override
+	public void present(float deltaTime){
+		Graphics graphics = this.game.getGraphics();
+		Rect bounds = graphics.getBounds();
+		// Skipped once dispose has released sprite20, so a frame after dispose draws nothing.
+		if (!Assets.sprite20.isDisposed()){graphics.drawPixmap(Assets.sprite20, bounds.left, bounds.top);}
+	}
+}

@@ -1,0 +1,74 @@
+package com.quadatec.juego.wars;
+
+import android.graphics.Rect;
+
+import com.quadatec.juego.framework.Game;
+import com.quadatec.juego.framework.Graphics;
+import com.quadatec.juego.framework.Screen;
+import com.quadatec.juego.framework.TouchEvent;
+
+import java.util.List;
+
+/**
+ * Last help page. The bottom-right corner leaves the chain for MainMenuScreen and the bottom-left
+ * goes back to page 8.
+ */
+public class WarsStage9Screen extends Screen{
+	public WarsStage9Screen(Game game){
+		super(game);
+		game.setMenuMode(true);
+	}
+
+	@Override
+	public char getType(){
+		return 'm';
+	}
+
+	@Override
+	public void pause(){}
+
+	@Override
+	public void resume(){
+		new TextureLoader().loadHelpScreen(this.game, 9);
+	}
+
+	@Override
+	public void dispose(){
+		Assets.sprite21.dispose();
+	}
+
+	@Override
+	public void update(float deltaTime){
+		List events = this.game.getInput().getTouchEvents();
+		// Key events are fetched and dropped; only touches matter here.
+		this.game.getInput().getKeyEvents();
+		int size = events.size();
+		for (int i=0;i<size;i++){
+			TouchEvent event = (TouchEvent)events.get(i);
+			if (event.type == 1){
+				// next page (bottom-right corner)
+				if (event.x > 646 && event.y > 406){
+					this.game.setScreen(new MainMenuScreen(this.game));
+					if (SaveData.sfxEnabled) Assets.clickSound.play(1.0f);
+					// Stop after the first switch so later events in the batch cannot start a
+					// second transition.
+					return;
+				}
+				// previous page (bottom-left corner)
+				if (event.x < 74 && event.y > 406){
+					this.game.setScreen(new WarsStage8Screen(this.game));
+					if (SaveData.sfxEnabled) Assets.clickSound.play(1.0f);
+					return;
+				}
+			}
+		}
+	}
+
+	@Override
+	public void present(float deltaTime){
+		Graphics graphics = this.game.getGraphics();
+		Rect bounds = graphics.getBounds();
+		// Skipped once dispose has released sprite21, so a frame after dispose draws nothing.
+		if (!Assets.sprite21.isDisposed()){graphics.drawPixmap(Assets.sprite21, bounds.left, bounds.top);}
+	}
+}
