@@ -2,13 +2,13 @@ package com.quadatec.juego.android;
 
 import android.graphics.Bitmap;
 
-import com.quadatec.juego.framework.Pixmap;
+import com.quadatec.juego.framework.Image;
 import com.quadatec.juego.framework.PixmapFormat;
 
 /**
  * isDisposed() lets screens skip drawing once the bitmap has been recycled.
  */
-public class AndroidPixmap implements Pixmap 
+public class AndroidPixmap implements Image 
 {
 	Bitmap bitmap;
 	PixmapFormat format;

@@ -69,4 +69,42 @@ public class Assets
     sprite228, sprite229, sprite230, sprite231, sprite232, sprite233, sprite234, sprite235, 
     sprite236, sprite237, sprite238, sprite239, sprite240, sprite241;
     
+    /**
+     * Each set and read by one screen: the level map, the level pages of chapters two and three,
+     * and the special levels.
+     */
+    public static Image levelSelectBackground, menuBackground, levelIcons, levelNumbers;
+    public static Image specialLevelsBackground, specialStars, padlock;
+    
+    /**
+     * Loaded by TextureLoader: the main menu, the level panel and its labels, the tutorial pages
+     * of level 1 and the objective help (there is no objectiveHelp4).
+     */
+    public static Image mainMenuBackground, panel, startLabel, pausedLabel, gameOverLabel, levelCompleteLabel, bonusBanner;
+    public static Image tutorialPage1, tutorialPage2, tutorialPage3, tutorialPage4, tutorialPage5, tutorialPage6, tutorialPage7;
+    public static Image objectiveHelp0, objectiveHelp1, objectiveHelp2, objectiveHelp3, objectiveHelp5, objectiveHelp6,
+    objectiveHelp7, objectiveHelp8, objectiveHelp9, objectiveHelp10, objectiveHelp11, objectiveHelp12, objectiveHelp13,
+    objectiveHelp14, objectiveHelp15, objectiveHelp16, objectiveHelp17;
+    
+    /**
+     * Snake colours 1..8, the values of SaveData.difficulty and of the enemies' team ids: a head for
+     * each of the twelve headings, a body and a tail.
+     */
+    public static Image skin1Head0, skin1Head1, skin1Head2, skin1Head3, skin1Head4, skin1Head5,
+    skin1Head6, skin1Head7, skin1Head8, skin1Head9, skin1Head10, skin1Head11, skin1Body, skin1Tail;
+    public static Image skin2Head0, skin2Head1, skin2Head2, skin2Head3, skin2Head4, skin2Head5,
+    skin2Head6, skin2Head7, skin2Head8, skin2Head9, skin2Head10, skin2Head11, skin2Body, skin2Tail;
+    public static Image skin3Head0, skin3Head1, skin3Head2, skin3Head3, skin3Head4, skin3Head5,
+    skin3Head6, skin3Head7, skin3Head8, skin3Head9, skin3Head10, skin3Head11, skin3Body, skin3Tail;
+    public static Image skin4Head0, skin4Head1, skin4Head2, skin4Head3, skin4Head4, skin4Head5,
+    skin4Head6, skin4Head7, skin4Head8, skin4Head9, skin4Head10, skin4Head11, skin4Body, skin4Tail;
+    public static Image skin5Head0, skin5Head1, skin5Head2, skin5Head3, skin5Head4, skin5Head5,
+    skin5Head6, skin5Head7, skin5Head8, skin5Head9, skin5Head10, skin5Head11, skin5Body, skin5Tail;
+    public static Image skin6Head0, skin6Head1, skin6Head2, skin6Head3, skin6Head4, skin6Head5,
+    skin6Head6, skin6Head7, skin6Head8, skin6Head9, skin6Head10, skin6Head11, skin6Body, skin6Tail;
+    public static Image skin7Head0, skin7Head1, skin7Head2, skin7Head3, skin7Head4, skin7Head5,
+    skin7Head6, skin7Head7, skin7Head8, skin7Head9, skin7Head10, skin7Head11, skin7Body, skin7Tail;
+    public static Image skin8Head0, skin8Head1, skin8Head2, skin8Head3, skin8Head4, skin8Head5,
+    skin8Head6, skin8Head7, skin8Head8, skin8Head9, skin8Head10, skin8Head11, skin8Body, skin8Tail;
+    
 }

@@ -2,7 +2,7 @@ package com.quadatec.juego.wars;
 
 import android.graphics.Rect;
 
-import com.quadatec.juego.framework.GameHost;
+import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
 import com.quadatec.juego.framework.PixmapFormat;
 import com.quadatec.juego.framework.Screen;
@@ -23,7 +23,7 @@ public class ChapterThreeScreen extends Screen {
 	private int firstLevel = 61;
 	private int levelLimit = 80;
 
-	public ChapterThreeScreen(GameHost g) {
+	public ChapterThreeScreen(Game g) {
 		super(g);
 		g.setBannerVisible(false);
 	}
@@ -82,14 +82,14 @@ public class ChapterThreeScreen extends Screen {
 
 							// The file number is x + 1 - 40, so index 60 loads nivel21.jpg and
 							// nivel21_muro.png.
-							Assets.levelBackground = g
+							Assets.sprite5 = g
 									.newExternalPixmap("nivel"
 											.concat(Integer
 													.toString(x + 1 - 40)
 													.concat(".jpg")),
 											PixmapFormat.ARGB8888);
 
-							Assets.levelWall = g
+							Assets.sprite6 = g
 									.newExternalPixmap("nivel"
 											.concat(Integer
 													.toString(x + 1 - 40)
@@ -101,7 +101,7 @@ public class ChapterThreeScreen extends Screen {
 
 							GameBoard level1 = new GameBoard(level);
 
-							Game mapview = new Game(this.game, level1);
+							GameClock mapview = new GameClock(this.game, level1);
 
 							this.game.setScreen(mapview);
 
@@ -141,7 +141,7 @@ public class ChapterThreeScreen extends Screen {
 
 		Graphics g = this.game.getGraphics();
 
-		Rect srcRect = g.getScreenRect();
+		Rect srcRect = g.getViewport();
 
 		int x = firstLevel - 1;
 
@@ -155,7 +155,7 @@ public class ChapterThreeScreen extends Screen {
 		// while the previous level is unplayed, open slots are drawn locked
 		boolean first = SaveData.scores[x - 1] == 0;
 
-		if (!Assets.menuBackground.isRecycled()) {
+		if (!Assets.menuBackground.isDisposed()) {
 			g.drawPixmap(Assets.menuBackground, srcRect.left, srcRect.top);
 			g.drawPixmap(Assets.toggleSheet, srcRect.left + 10,
 					srcRect.bottom - 64 - 10, 0, 257, 64, 64);
@@ -186,7 +186,7 @@ public class ChapterThreeScreen extends Screen {
 
 				// A recycled icon sheet stops drawing for the whole frame, so the else branch
 				// returns.
-				if (!Assets.levelIcons.isRecycled()) {
+				if (!Assets.levelIcons.isDisposed()) {
 
 					// This chapter's icons use sheet row 300. The columns match chapter two, with
 					// 384 as locked.
@@ -219,7 +219,7 @@ public class ChapterThreeScreen extends Screen {
 
 					}
 
-					if (Assets.levelNumbers.isRecycled())
+					if (Assets.levelNumbers.isDisposed())
 						return;
 
 					g.drawPixmap(Assets.levelNumbers, xout + 18,
@@ -258,7 +258,7 @@ public class ChapterThreeScreen extends Screen {
 	}
 
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 'n';
 	}
 }

@@ -2,7 +2,7 @@ package com.quadatec.juego.wars;
 
 import android.graphics.Rect;
 
-import com.quadatec.juego.framework.GameHost;
+import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
 import com.quadatec.juego.framework.PixmapFormat;
 import com.quadatec.juego.framework.Screen;
@@ -23,7 +23,7 @@ public class ChapterTwoScreen extends Screen {
 	private int firstLevel = 41;
 	private int levelLimit = 60;
 
-	public ChapterTwoScreen(GameHost g) {
+	public ChapterTwoScreen(Game g) {
 		super(g);
 		g.setBannerVisible(false);
 	}
@@ -81,14 +81,14 @@ public class ChapterTwoScreen extends Screen {
 
 							// Chapter two images are external and numbered from 1: index 40 loads
 							// nivel1.jpg and nivel1_muro.png.
-							Assets.levelBackground = g
+							Assets.sprite5 = g
 									.newExternalPixmap("nivel"
 											.concat(Integer.toString(
 													x + 1 - 40).concat(
 													".jpg")),
 											PixmapFormat.ARGB8888);
 
-							Assets.levelWall = g
+							Assets.sprite6 = g
 									.newExternalPixmap("nivel"
 											.concat(Integer.toString(
 													x + 1 - 40).concat(
@@ -100,7 +100,7 @@ public class ChapterTwoScreen extends Screen {
 
 							GameBoard level1 = new GameBoard(level);
 
-							Game mapview = new Game(this.game, level1);
+							GameClock mapview = new GameClock(this.game, level1);
 
 							this.game.setScreen(mapview);
 							
@@ -140,7 +140,7 @@ public class ChapterTwoScreen extends Screen {
 
 		Graphics g = this.game.getGraphics();
 
-		Rect srcRect = g.getScreenRect();
+		Rect srcRect = g.getViewport();
 
 		int x = firstLevel - 1;
 
@@ -154,7 +154,7 @@ public class ChapterTwoScreen extends Screen {
 		// while the previous level is unplayed, open slots are drawn locked
 		boolean first = SaveData.scores[x - 1] == 0;
 
-		if (!Assets.menuBackground.isRecycled()) {
+		if (!Assets.menuBackground.isDisposed()) {
 			g.drawPixmap(Assets.menuBackground, srcRect.left, srcRect.top);
 			g.drawPixmap(Assets.toggleSheet, srcRect.left + 10, srcRect.bottom - 64 - 10, 0, 257, 64, 64);
             g.drawPixmap(Assets.toggleSheet, srcRect.right - 64 - 10, srcRect.bottom - 64 - 10, 64, 193, 64, 64);
@@ -182,7 +182,7 @@ public class ChapterTwoScreen extends Screen {
 				}
 
 				// A recycled icon sheet ends the frame early and leaves later slots undrawn.
-				if (Assets.levelIcons.isRecycled()) return;
+				if (Assets.levelIcons.isDisposed()) return;
 			
 				// Icon row 200: column 0 open, 96, 192 and 288 for one to three stars, 384 locked.
 				// Other scores draw no icon, but the number is still drawn.
@@ -216,7 +216,7 @@ public class ChapterTwoScreen extends Screen {
 							96);
 
 				}
-				if (Assets.levelNumbers.isRecycled()) return;
+				if (Assets.levelNumbers.isDisposed()) return;
 
 				g.drawPixmap(Assets.levelNumbers, xout + 18, yout
 						+ 6, 0 + srcX, 0 + srcY, 60, 60);
@@ -251,7 +251,7 @@ public class ChapterTwoScreen extends Screen {
 	}
 
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 'n';
 	}
 

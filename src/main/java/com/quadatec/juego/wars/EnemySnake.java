@@ -846,7 +846,7 @@ public class EnemySnake {
 			this.immune = true;
 			this.invulnerable = true;
 		}
-		this.clockNow = com.quadatec.juego.wars.GameClock.timer.getTime();
+		this.clockNow = com.quadatec.juego.wars.GameClock.timer.getCount();
 	}
 
 	/**
@@ -858,7 +858,7 @@ public class EnemySnake {
 		if (now < this.speedDeadline) {
 			this.slowed = true;
 		}
-		this.lastSpeedCheck = com.quadatec.juego.wars.GameClock.timer.getTime();
+		this.lastSpeedCheck = com.quadatec.juego.wars.GameClock.timer.getCount();
 	}
 
 	/**
@@ -1113,7 +1113,7 @@ public class EnemySnake {
 		this.destroyed = true;
 		this.leavesCorpse = byCoin;
 		this.deathY = this.headY;
-		this.deathTime = com.quadatec.juego.wars.GameClock.timer.getTime();
+		this.deathTime = com.quadatec.juego.wars.GameClock.timer.getCount();
 		this.segments.clear();
 	}
 
@@ -1365,8 +1365,8 @@ public class EnemySnake {
 	 * Takes effect from the second move after this call, because of the lag in updateSlowdown.
 	 */
 	public void startSlowdown(int duration) {
-		this.lastSpeedCheck = com.quadatec.juego.wars.GameClock.timer.getTime();
-		this.speedDeadline = com.quadatec.juego.wars.GameClock.timer.getTime() + duration;
+		this.lastSpeedCheck = com.quadatec.juego.wars.GameClock.timer.getCount();
+		this.speedDeadline = com.quadatec.juego.wars.GameClock.timer.getCount() + duration;
 	}
 
 	public void move() {
@@ -1516,12 +1516,12 @@ public class EnemySnake {
 	}
 
 	public void startImmunity(int duration) {
-		this.clockNow = com.quadatec.juego.wars.GameClock.timer.getTime();
-		this.counterEnd = com.quadatec.juego.wars.GameClock.timer.getTime() + duration;
+		this.clockNow = com.quadatec.juego.wars.GameClock.timer.getCount();
+		this.counterEnd = com.quadatec.juego.wars.GameClock.timer.getCount() + duration;
 	}
 
 	public void avoidCollision() {
-		this.lastMoveTime = com.quadatec.juego.wars.GameClock.timer.getTime();
+		this.lastMoveTime = com.quadatec.juego.wars.GameClock.timer.getCount();
 		int turn;
 		switch (checkAhead()) {
 		case -3:
@@ -1622,8 +1622,8 @@ public class EnemySnake {
 	 * Steering may resume once a later avoidCollision call sees a time past now + turnDelay.
 	 */
 	public void startTurnDelay() {
-		this.lastMoveTime = com.quadatec.juego.wars.GameClock.timer.getTime();
-		this.nextTurnTime = com.quadatec.juego.wars.GameClock.timer.getTime() + this.turnDelay;
+		this.lastMoveTime = com.quadatec.juego.wars.GameClock.timer.getCount();
+		this.nextTurnTime = com.quadatec.juego.wars.GameClock.timer.getCount() + this.turnDelay;
 	}
 
 	public void pickNewTarget() {

@@ -195,7 +195,7 @@ public class GameBoard
         {
             // Schedules the next timed spawn spawnScoreStep seconds from now. update spawns once
             // elapsed passes this value.
-            nextSpawnScore = GameClock.timer.getSeconds() + spawnScoreStep;
+            nextSpawnScore = GameClock.timer.getCount() + spawnScoreStep;
         }
 
         // Sortear posición aleatoria en las celdas
@@ -234,11 +234,11 @@ public class GameBoard
         int roll = random.nextInt(99) + 1;
         if (roll > 0 && roll <= spawnWeights[0])
         {
-            objects.add(new TileSpriteB(spawnX, spawnY,random.nextInt(5)));
+            objects.add(new BonusItem(spawnX, spawnY,random.nextInt(5)));
         }
         else if (roll > spawnWeights[0] && roll <= spawnWeights[1])
         {
-            objects.add(new TileSpriteB(spawnX, spawnY,5));
+            objects.add(new BonusItem(spawnX, spawnY,5));
         }
         else if (roll > spawnWeights[1] && roll <= spawnWeights[2])
         {
@@ -261,7 +261,7 @@ public class GameBoard
         {
             case 'b': // item de velocidad o puntuacion
                 // Frame 5 is the speed item from spawnObject. Frames 0-4 are score items.
-                if (((TileSpriteB)collided).frameIndex ==5)
+                if (((BonusItem)collided).frameIndex ==5)
                 {
                     Log.d("serpiente coje item","velocidad");
                     player.startBoost(8);
@@ -655,7 +655,7 @@ public class GameBoard
         switch (collided.kind)
         {
             case 'b': // item de velocidad o botin
-                if (((TileSpriteB)collided).frameIndex ==5)
+                if (((BonusItem)collided).frameIndex ==5)
                 {
                     Log.d("serpiente enemiga coje item","velocidad");
                     enemy.startSlowdown(8);
@@ -1151,7 +1151,7 @@ public class GameBoard
                 case 0://entra si el tiempo no supera el limite
                     // Time conditions read GameClock.timer, so it must exist whenever conditions
                     // are tested.
-                    if(GameClock.timer.getSeconds()<=tempEntry.y)
+                    if(GameClock.timer.getCount()<=tempEntry.y)
                     {
                         conditionCount++;
                     }
@@ -1187,7 +1187,7 @@ public class GameBoard
                     }
                     break;
                 case 6: //entra si supera el tiempo objetivo
-                    if(GameClock.timer.getSeconds()>=tempEntry.y)
+                    if(GameClock.timer.getCount()>=tempEntry.y)
                     {
                         conditionCount++;
                     }
@@ -1404,7 +1404,7 @@ public class GameBoard
     	   accumulator -= tickInterval;
            player.move();
             // GameClock.timer must exist by the first update, since it is not null-checked here.
-            elapsed=GameClock.timer.getSeconds();
+            elapsed=GameClock.timer.getCount();
 
             // Tiempo para crear ítems
             if(elapsed>nextSpawnScore || objectCount<4)

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
-import com.quadatec.juego.framework.Pixmap;
+import com.quadatec.juego.framework.Image;
 import com.quadatec.juego.framework.Screen;
 import com.quadatec.juego.framework.TouchEvent;
 
@@ -63,7 +63,7 @@ public class GameClock extends Screen {
         canvas = game.getGraphics();
         viewport = canvas.getViewport();
         this.level = level;
-        if(Settings.musicEnabled) {
+        if(SaveData.musicEnabled) {
             SoundBank soundBank = new SoundBank();
             soundBank.loadRandomSong(game);
             Assets.musicTrack.setLooping(true);
@@ -85,7 +85,7 @@ public class GameClock extends Screen {
             if (touch.type == 1 && (touch.x >= 328 && touch.x <= (328 + 64)) &&
                     (touch.y > 400)) {
 
-                if(Settings.sfxEnabled)
+                if(SaveData.sfxEnabled)
                     Assets.clickSound.play(1);
 
                 state = GameState.Pausado;
@@ -106,14 +106,14 @@ public class GameClock extends Screen {
         level.update(deltaTime);
         if(level.gameOver) {
             if(level.levelComplete) {
-                if(Settings.sfxEnabled)
-                    Assets.levelCompleteSound.play(0.5f);
+                if(SaveData.sfxEnabled)
+                    Assets.sound8.play(0.5f);
 
                 state = GameState.FinNivel;
             }
             else {
-                if(Settings.sfxEnabled)
-                    Assets.gameOverSound.play(0.5f);
+                if(SaveData.sfxEnabled)
+                    Assets.sound7.play(0.5f);
 
                 state = GameState.FinJuego;
             }
@@ -124,8 +124,8 @@ public class GameClock extends Screen {
             shownValue = level.score;
             shownText = "" + shownValue;
 
-            if(Settings.sfxEnabled)
-                Assets.scoreSound.play(0.5f);
+            if(SaveData.sfxEnabled)
+                Assets.sound1.play(0.5f);
 
         }
     }
@@ -134,7 +134,7 @@ public class GameClock extends Screen {
      * Goal status for the end panels: an icon and the current value per objective.
      */
     private void drawGoalStatus(int x, int y) {
-        Pixmap sheet = Assets.objectiveIcons;
+        Image sheet = Assets.sprite226;
         int srcX = 0;
         int color = 0;
         int current = 0;
@@ -143,93 +143,93 @@ public class GameClock extends Screen {
         // upper limits. Type 17 needs strictly fewer living enemies than the target. Types 12, 14
         // and 15 take their colour from a level flag rather than from current. All other types are
         // lower bounds.
-        for(Objective condition : (ArrayList<Objective>) level.conditions) {
-            switch(condition.type) {
+        for(Point condition : (ArrayList<Point>) level.conditions) {
+            switch(condition.x) {
                 // Icons sit 32 pixels apart on the objective sheet, so type n uses offset 32 * n;
                 // type 5 gives 160.
                 case 0: srcX = 0;
                     current = timer.getCount();
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 1: srcX = 32;
                     // Length is counted in units of four segments after the head, using integer
                     // division: 13 segments give (13 - 1) / 4 = 3, while 12 give only 2.
-                    current = (PlayerSnake.segments.size() - 1) /4;
-                    if(current >= condition.target)
+                    current = (Snake.segments.size() - 1) /4;
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 2: srcX = 64;
                     current = level.score;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 3: srcX = 96;
                     current = level.collisionKills;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 4: srcX = 128;
                     current = level.destroyCount;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 5: srcX = 160;
                     current = level.destroyCount;
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 6: srcX = 192;
                     current = timer.getCount();
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 7: srcX = 224;
                     current = level.damageTaken;
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 8: srcX = 256;
                     current = level.eliminations;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 9: srcX = 288;
                     current = level.modifierCount;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 10: srcX = 320;
                     current = level.headCollisions;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 11: srcX = 352;
                     current = level.hitCount;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 12: srcX = 384;
-                    current = (PlayerSnake.segments.size() - 1) /4;
+                    current = (Snake.segments.size() - 1) /4;
                     if(!level.sizeDropped)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 13: srcX = 416;
                     current = level.distanceRank;
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
@@ -247,7 +247,7 @@ public class GameClock extends Screen {
                     break;
                 case 16: srcX = 512;
                     current = level.enemyTailHits;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
@@ -258,7 +258,7 @@ public class GameClock extends Screen {
                         if(!enemy.isDestroyed())
                             current++;
                     }
-                    if(current < condition.target)
+                    if(current < condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
@@ -274,7 +274,7 @@ public class GameClock extends Screen {
 
     private void handlePausedTouch(List touches) {
         // Music is paused on every frame spent in this state.
-        if(Settings.musicEnabled)
+        if(SaveData.musicEnabled)
             Assets.musicTrack.pause();
 
         for (int i = 0; i < touches.size(); i++) {
@@ -288,10 +288,10 @@ public class GameClock extends Screen {
                         // share x 181 to 540 and do not overlap.
                         if ((touch.x > 180 && touch.x <= (180 + 360))) {
                             if ((touch.y > 270 && touch.y <= (270 + 85))) {
-                                if (Settings.sfxEnabled) {
+                                if (SaveData.sfxEnabled) {
                                     Assets.clickSound.play(1);
                                 }
-                                if (Settings.musicEnabled) {
+                                if (SaveData.musicEnabled) {
                                     Assets.musicTrack.play();
                                 }
                                 state = GameState.Ejecutandose;
@@ -299,13 +299,13 @@ public class GameClock extends Screen {
                                 return;
                             }
                             if ((touch.y > 355 && touch.y < (355 + 80))) {
-                                if (Settings.sfxEnabled) {
+                                if (SaveData.sfxEnabled) {
                                     Assets.clickSound.play(1);
                                 }
                                 // The timer and music are stopped before switching to the main
                                 // menu.
                                 timer.stop();
-                                if (Settings.musicEnabled) {
+                                if (SaveData.musicEnabled) {
                                     Assets.musicTrack.stop();
                                 }
                                 game.setScreen(new MainMenuScreen(game));
@@ -315,16 +315,16 @@ public class GameClock extends Screen {
                         // Opens the objective help view; drawPaused and drawStartScreen show
                         // drawRewards until it is closed.
                         if ((touch.x >= 480) && (touch.x <= 550) && touch.y >= 110 && touch.y <= 180) {
-                            if (Settings.sfxEnabled)
+                            if (SaveData.sfxEnabled)
                                 Assets.clickSound.play(1);
 
                             menuOpen = true;
                             return;
                         } else if ((touch.x < 74) && (touch.y > (430 - 24))) {
                             SoundBank soundBank = new SoundBank();
-                            Settings.sfxEnabled = !Settings.sfxEnabled;
-                            Settings.saveData(game.getFileIO());
-                            if (Settings.sfxEnabled) {
+                            SaveData.sfxEnabled = !SaveData.sfxEnabled;
+                            SaveData.saveData(game.getFileIO());
+                            if (SaveData.sfxEnabled) {
                                 soundBank.loadEffects(game);
                                 Assets.clickSound.play(1);
                             } else
@@ -333,9 +333,9 @@ public class GameClock extends Screen {
                             return;
                         } else if (touch.x < 74 && (touch.y > (430 - 98)) && (touch.y < (430 - 24))) {
                             SoundBank soundBank = new SoundBank();
-                            Settings.musicEnabled = !Settings.musicEnabled;
-                            Settings.saveData(game.getFileIO());
-                            if (Settings.musicEnabled) {
+                            SaveData.musicEnabled = !SaveData.musicEnabled;
+                            SaveData.saveData(game.getFileIO());
+                            if (SaveData.musicEnabled) {
                                 soundBank.loadRandomSong(game);
                                 Assets.musicTrack.setLooping(true);
                                 Assets.musicTrack.setVolume(0.1f);
@@ -349,7 +349,7 @@ public class GameClock extends Screen {
                         // frees the objective screens loaded by drawRewards and redraws the panel
                         // beneath.
                         if ((touch.x >= 646) && (touch.y >= (430 - 24))) {
-                            if (Settings.sfxEnabled)
+                            if (SaveData.sfxEnabled)
                                 Assets.clickSound.play(1);
 
                             TextureLoader loader = new TextureLoader();
@@ -366,7 +366,7 @@ public class GameClock extends Screen {
             } else if(touch.type == 1 && (touch.x >= 320 && touch.x <= (320 + 80)) &&
                     (touch.y > (430 - 24))) {
 
-                if(Settings.sfxEnabled) {
+                if(SaveData.sfxEnabled) {
                     Assets.clickSound.play(1);
                 }
                 stepCount++;
@@ -378,7 +378,7 @@ public class GameClock extends Screen {
     private void handleGameOverTouch(List touches) {
         // The timer and music are stopped on every frame in this state.
         timer.stop();
-        if(Settings.musicEnabled)
+        if(SaveData.musicEnabled)
             Assets.musicTrack.stop();
 
         for (int i = 0; i < touches.size(); i++) {
@@ -387,7 +387,7 @@ public class GameClock extends Screen {
             if(touch.type == 1 && (touch.y >= 430 - 20) && (touch.y <= 470) &&
                     (touch.x >= 328 && touch.x <= (328 + 64))) {
 
-                if(Settings.sfxEnabled)
+                if(SaveData.sfxEnabled)
                     Assets.clickSound.play(1);
 
                 // Picks the level-select page in blocks of 20 counted from level 1: levels 1 to 20
@@ -411,23 +411,23 @@ public class GameClock extends Screen {
     }
 
     private void drawEndObjectives(int x, int y) {
-        Pixmap sheet = Assets.objectiveIcons;
+        Image sheet = Assets.sprite226;
         int srcX = 0;
         int color = 0;
         int current = 0;
         // Uses the same objective rules as drawGoalStatus, drawn as the in-game bar with "current
         // / target" and 160 pixels per entry. It also drives the level 1 tutorial steps below.
-        for(Objective condition : (ArrayList<Objective>) level.conditions) {
-            switch(condition.type) {
+        for(Point condition : (ArrayList<Point>) level.conditions) {
+            switch(condition.x) {
                 case 0: srcX = 0;
                     current = timer.getCount();
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 1: srcX = 32;
-                    current = (PlayerSnake.segments.size() - 1) /4;
-                    if(current >= condition.target) {
+                    current = (Snake.segments.size() - 1) /4;
+                    if(current >= condition.y) {
                         color = Color.GREEN;
                         // Level 1 only: meeting the length goal while stepCount is 9 reopens the
                         // tutorial at page 7. The check lives in this draw method, so it runs once
@@ -439,7 +439,7 @@ public class GameClock extends Screen {
                     break;
                 case 2: srcX = 64;
                     current = level.score;
-                    if(current >= condition.target) {
+                    if(current >= condition.y) {
                         color = Color.GREEN;
                         // Level 1 only: meeting the score goal while stepCount is 7 reopens the
                         // tutorial at page 6.
@@ -450,7 +450,7 @@ public class GameClock extends Screen {
                     break;
                 case 3: srcX = 96;
                     current = level.collisionKills;
-                    if(current >= condition.target) {
+                    if(current >= condition.y) {
                         color = Color.GREEN;
                         // Level 1 only: meeting the collision goal while stepCount is 5 reopens
                         // the tutorial at page 5. stepCount reaches 5 only after the first four
@@ -462,61 +462,61 @@ public class GameClock extends Screen {
                     break;
                 case 4: srcX = 128;
                     current = level.destroyCount;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 5: srcX = 160;
                     current = level.destroyCount;
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 6: srcX = 192;
                     current = timer.getCount();
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 7: srcX = 224;
                     current = level.damageTaken;
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 8: srcX = 256;
                     current = level.eliminations;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 9: srcX = 288;
                     current = level.modifierCount;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 10: srcX = 320;
                     current = level.headCollisions;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 11: srcX = 352;
                     current = level.hitCount;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 12: srcX = 384;
-                    current = (PlayerSnake.segments.size() - 1) /4;
+                    current = (Snake.segments.size() - 1) /4;
                     if(!level.sizeDropped)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
                 case 13: srcX = 416;
                     current = level.distanceRank;
-                    if(current <= condition.target)
+                    if(current <= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
@@ -534,7 +534,7 @@ public class GameClock extends Screen {
                     break;
                 case 16: srcX = 512;
                     current = level.enemyTailHits;
-                    if(current >= condition.target)
+                    if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
@@ -544,7 +544,7 @@ public class GameClock extends Screen {
                         if(!enemy.isDestroyed())
                             current++;
                     }
-                    if(current < condition.target)
+                    if(current < condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
                     break;
@@ -552,7 +552,7 @@ public class GameClock extends Screen {
             }
 
             canvas.drawPixmap(sheet, x, y, 0, srcX, 32, 32);
-            canvas.drawText(": " + Integer.toString(current), "" + " / " + Integer.toString(condition.target), x + 38, y + 24,
+            canvas.drawText(": " + Integer.toString(current), "" + " / " + Integer.toString(condition.y), x + 38, y + 24,
                     color, Color.WHITE, 16, 4, false);
             x += 160;
         }
@@ -560,7 +560,7 @@ public class GameClock extends Screen {
 
     private void handleLevelEndTouch(List touches) {
         timer.stop();
-        if(Settings.musicEnabled)
+        if(SaveData.musicEnabled)
             Assets.musicTrack.stop();
 
         for (int i = 0; i < touches.size(); i++) {
@@ -568,7 +568,7 @@ public class GameClock extends Screen {
             if(touch.type == 1 && (touch.y >= 430 - 20) && (touch.y <= 470) &&
                     (touch.x >= 328 && touch.x <= (328 + 64))) {
 
-                if(Settings.sfxEnabled)
+                if(SaveData.sfxEnabled)
                     Assets.clickSound.play(1);
 
                 // Blocks of 20 counted from level 0: levels 1 to 19 go to the first page, 20 to 39
@@ -603,7 +603,7 @@ public class GameClock extends Screen {
                     // do nothing.
                     if ((touch.x >= 480) && (touch.x <= 550)) {
                         if (touch.y >= 110 && touch.y <= 180) {
-                            if (Settings.sfxEnabled)
+                            if (SaveData.sfxEnabled)
                                 Assets.clickSound.play(1);
 
                             menuOpen = true;
@@ -612,9 +612,9 @@ public class GameClock extends Screen {
                     } else {
                         if ((touch.x < 74) && (touch.y > (430 - 24))) {
                             SoundBank soundBank = new SoundBank();
-                            Settings.sfxEnabled = !Settings.sfxEnabled;
-                            Settings.saveData(game.getFileIO());
-                            if (Settings.sfxEnabled) {
+                            SaveData.sfxEnabled = !SaveData.sfxEnabled;
+                            SaveData.saveData(game.getFileIO());
+                            if (SaveData.sfxEnabled) {
                                 soundBank.loadEffects(game);
                                 Assets.clickSound.play(1);
                             } else
@@ -624,9 +624,9 @@ public class GameClock extends Screen {
                         }
                         if (touch.x < 74 && (touch.y > (430 - 98)) && (touch.y < (430 - 24))) {
                             SoundBank soundBank = new SoundBank();
-                            Settings.musicEnabled = !Settings.musicEnabled;
-                            Settings.saveData(game.getFileIO());
-                            if (Settings.musicEnabled) {
+                            SaveData.musicEnabled = !SaveData.musicEnabled;
+                            SaveData.saveData(game.getFileIO());
+                            if (SaveData.musicEnabled) {
                                 soundBank.loadRandomSong(game);
                                 Assets.musicTrack.setLooping(true);
                                 Assets.musicTrack.setVolume(0.1f);
@@ -638,7 +638,7 @@ public class GameClock extends Screen {
                         // Any other tap that is not on a toggle starts the level. This uses
                         // timer.start, while leaving the pause menu uses timer.resume.
                         state = GameState.Ejecutandose;
-                        if(Settings.musicEnabled)
+                        if(SaveData.musicEnabled)
                             Assets.musicTrack.play();
 
                         timer.start();
@@ -646,7 +646,7 @@ public class GameClock extends Screen {
                 }
                 else {
                     if((touch.x >= 646) && (touch.y >= (430 - 24))) {
-                        if(Settings.sfxEnabled)
+                        if(SaveData.sfxEnabled)
                             Assets.clickSound.play(1);
 
                         TextureLoader loader = new TextureLoader();
@@ -669,7 +669,7 @@ public class GameClock extends Screen {
             viewport = canvas.getViewport();
             canvas.drawPixmap(Assets.panel, 165 + viewport.left, 20 + viewport.top);
             // handle language settings
-            if(Settings.spanish) {
+            if(SaveData.spanish) {
                 canvas.drawText("Nivel " + Integer.toString(level.level), 360 + viewport.left,100 + viewport.top,
                         -11468653, 48, 8, true);
                 canvas.drawText("Objetivos:", 360 + viewport.left,160 + viewport.top, Color.RED,
@@ -689,10 +689,10 @@ public class GameClock extends Screen {
             canvas.drawPixmap(Assets.startLabel, 190 + viewport.left, 270 + viewport.top);
             // With a 480-high view, bottom - 74 = 406 and bottom - 148 = 332, matching the edges
             // of the two toggle zones in the touch handlers.
-            if(Settings.sfxEnabled)
+            if(SaveData.sfxEnabled)
                 canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 74, 0, 0, 64, 64);
             else canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 74, 65, 0, 64, 64);
-            if(Settings.musicEnabled)
+            if(SaveData.musicEnabled)
                 canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 148, 65, 256, 64, 64);
             else canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 148, 0, 321, 64, 64);
         }
@@ -722,7 +722,7 @@ public class GameClock extends Screen {
                 viewport = canvas.getViewport();
                 canvas.drawPixmap(Assets.panel, 165 + viewport.left, 20 + viewport.top);
                 // handle language settings
-                if(Settings.spanish) {
+                if(SaveData.spanish) {
                     canvas.drawText("Nivel " + Integer.toString(level.level), 360 + viewport.left, 100 + viewport.top,
                             -11468653, 48, 8, true);
                     canvas.drawText("Objetivos:", 360 + viewport.left, 160 + viewport.top, Color.RED,
@@ -739,11 +739,11 @@ public class GameClock extends Screen {
 
                 drawObjectives(215 + viewport.left, 180 + viewport.top);
                 canvas.drawPixmap(Assets.toggleSheet, viewport.left + 480, 110 + viewport.top, 0, 193, 64, 64);
-                if (Settings.sfxEnabled)
+                if (SaveData.sfxEnabled)
                     canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 74, 0, 0, 64, 64);
                 else
                     canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 74, 65, 0, 64, 64);
-                if (Settings.musicEnabled)
+                if (SaveData.musicEnabled)
                     canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 148, 65, 256, 64, 64);
                 else
                     canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 148, 0, 321, 64, 64);
@@ -756,7 +756,7 @@ public class GameClock extends Screen {
     private void drawGameOver() {
         viewport = canvas.getViewport();
         canvas.drawPixmap(Assets.panel, 165 + viewport.left, 10 + viewport.top);
-        if(Settings.spanish) {
+        if(SaveData.spanish) {
             canvas.drawText("Nivel " + Integer.toString(level.level), 360 + viewport.left,90 + viewport.top,
                     -11468653, 48, 8, true);
             canvas.drawText("Objetivos:", 360 + viewport.left,150 + viewport.top, Color.RED,
@@ -772,14 +772,14 @@ public class GameClock extends Screen {
         }
         drawGoalStatus(215 + viewport.left, 170 + viewport.top);
         // A loss always shows the empty stars image.
-        canvas.drawPixmap(Assets.stars0, 210 + viewport.left, 230 + viewport.top);
+        canvas.drawPixmap(Assets.sprite8, 210 + viewport.left, 230 + viewport.top);
         canvas.drawPixmap(Assets.toggleSheet, viewport.left + 328, 430 - 20 + viewport.top, 65, 65, 64, 64);
     }
 
     private void drawLevelEnd() {
         viewport = canvas.getViewport();
         canvas.drawPixmap(Assets.panel, 165 + viewport.left, 10 + viewport.top);
-        if(Settings.spanish) {
+        if(SaveData.spanish) {
             canvas.drawText("Nivel " + Integer.toString(level.level), 360 + viewport.left,90 + viewport.top,
                     -11468653, 48, 8, true);
             canvas.drawText("Objetivos:", 360 + viewport.left,150 + viewport.top, Color.RED,
@@ -797,11 +797,11 @@ public class GameClock extends Screen {
         // conditionCount picks the stars image, the same count pause() saves; 0 or values above 3
         // draw no stars.
         switch(level.conditionCount) {
-            case 1: canvas.drawPixmap(Assets.stars1, 210 + viewport.left, 220 + viewport.top);
+            case 1: canvas.drawPixmap(Assets.sprite9, 210 + viewport.left, 220 + viewport.top);
                 break;
-            case 2: canvas.drawPixmap(Assets.stars2, 210 + viewport.left, 220 + viewport.top);
+            case 2: canvas.drawPixmap(Assets.sprite10, 210 + viewport.left, 220 + viewport.top);
                 break;
-            case 3: canvas.drawPixmap(Assets.stars3, 210 + viewport.left, 220 + viewport.top);
+            case 3: canvas.drawPixmap(Assets.sprite11, 210 + viewport.left, 220 + viewport.top);
                 break;
             default: break;
         }
@@ -814,11 +814,11 @@ public class GameClock extends Screen {
         // in the touch handlers frees them.
         TextureLoader loader = new TextureLoader();
         loader.loadObjectiveScreens(game);
-        canvas.drawPixmap(Assets.objectiveHelpBackground, viewport.left, viewport.top);
+        canvas.drawPixmap(Assets.sprite227, viewport.left, viewport.top);
         // Help entries are stacked 120 pixels apart starting at 80, so the third starts at y 320.
         int seed1 = 80;
-        for(Objective condition : (ArrayList<Objective>) level.conditions) {
-            switch (condition.type) {
+        for(Point condition : (ArrayList<Point>) level.conditions) {
+            switch (condition.x) {
                 case 0:
                     canvas.drawPixmap(Assets.objectiveHelp0, viewport.left + 50, viewport.top + seed1);
                     break;
@@ -878,7 +878,7 @@ public class GameClock extends Screen {
     }
 
     @Override
-    public char onBack() {
+    public char getType() {
         // Back pauses the game unless it is already paused, and 'p' is returned in every state.
         if(state != GameState.Pausado)
             pause();
@@ -892,7 +892,7 @@ public class GameClock extends Screen {
         if(state == GameState.Ejecutandose) {
             state = GameState.Pausado;
             timer.pause();
-            if(Settings.musicEnabled)
+            if(SaveData.musicEnabled)
                 Assets.musicTrack.pause();
 
         }
@@ -901,12 +901,12 @@ public class GameClock extends Screen {
         // second.
         if(level.gameOver) {
             timer.stop();
-            if(Settings.musicEnabled)
+            if(SaveData.musicEnabled)
                 Assets.musicTrack.stop();
 
-            if(Settings.getSlot(level.level) < level.conditionCount) {
-                Settings.setSlot(level.conditionCount, level.level);
-                Settings.saveData(game.getFileIO());
+            if(SaveData.getSlot(level.level) < level.conditionCount) {
+                SaveData.setSlot(level.conditionCount, level.level);
+                SaveData.saveData(game.getFileIO());
             }
         }
     }
@@ -916,7 +916,7 @@ public class GameClock extends Screen {
         // Touch events are read and then cleared every frame, so each goes to exactly one state
         // handler, and any the handler does not use are gone next frame.
         List touchEvents = game.getInput().getTouchEvents();
-        game.getInput().clearEvents();
+        game.getInput().getKeyEvents();
 
         if(state == GameState.Ejecutandose)
             updateGame(touchEvents, deltaTime);
@@ -947,10 +947,10 @@ public class GameClock extends Screen {
 
     @Override
     public void present(float deltaTime) {
-        canvas.drawPixmap(Assets.background, 0, 0);
+        canvas.drawPixmap(Assets.sprite5, 0, 0);
         // The camera follows segment 0 of the player, the head.
-        playerX = ((ScalableSprite) PlayerSnake.segments.get(0)).x;
-        playerY = ((ScalableSprite) PlayerSnake.segments.get(0)).y;
+        playerX = ((ScalableSprite) Snake.segments.get(0)).x;
+        playerY = ((ScalableSprite) Snake.segments.get(0)).y;
         // On the first frame the camera is reset and placed so the head sits at (360, 240), the
         // middle of a 720 x 480 view, clamped to the level edges. For a level 1440 wide with the
         // head at x 1300: 1300 > 1440 - 360, so cameraX = -(1440 - 720) = -720.
@@ -1014,14 +1014,14 @@ public class GameClock extends Screen {
         // screen's images and releases the wake lock.
         canvas.restoreCamera();
         timer.stop();
-        Assets.background.dispose();
-        Assets.secondaryBackground.dispose();
+        Assets.sprite5.dispose();
+        Assets.sprite6.dispose();
         Assets.gameOverLabel.dispose();
         Assets.pausedLabel.dispose();
         Assets.levelCompleteLabel.dispose();
         Assets.startLabel.dispose();
         game.getWakeLock().release();
-        if(Settings.musicEnabled) {
+        if(SaveData.musicEnabled) {
             SoundBank soundBank = new SoundBank();
             soundBank.playSong(game);
         }
@@ -1040,10 +1040,10 @@ public class GameClock extends Screen {
      * and 107-pixel spacing as drawGoalStatus.
      */
     private void drawObjectives(int x, int y) {
-        Pixmap sheet = Assets.objectiveIcons;
+        Image sheet = Assets.sprite226;
         int srcX = 0;
-        for(Objective condition : (ArrayList<Objective>) level.conditions) {
-            switch(condition.type) {
+        for(Point condition : (ArrayList<Point>) level.conditions) {
+            switch(condition.x) {
                 case 0: srcX = 0;
                     break;
                 case 1: srcX = 32;
@@ -1083,18 +1083,18 @@ public class GameClock extends Screen {
                 default: break;
             }
             canvas.drawPixmap(sheet, x, y, 0, srcX, 32, 32);
-            canvas.drawText(": " + Integer.toString(condition.target), x + 38, y + 24,
+            canvas.drawText(": " + Integer.toString(condition.y), x + 38, y + 24,
                     Color.WHITE, 16, 4, false);
             x += 107;
         }
     }
 
     private void drawLevel(GameBoard level) {
-        PlayerSnake player = level.player;
+        Snake player = level.player;
         ArrayList enemies = GameBoard.enemySnakes;
         // draw level board elements
         if(GameBoard.objects.size() > 0) {
-            Pixmap sprite = null;
+            Image sprite = null;
             for(GameObject go : (ArrayList<GameObject>) GameBoard.objects) {
                 if(go.kind == 'f' && go.active) {
                     // pulseFrame is shared by every one of these objects and advances once per
@@ -1103,13 +1103,13 @@ public class GameClock extends Screen {
                     // frame.
                     switch(pulseFrame) {
                         case 0: case 1: case 2:
-                            canvas.drawPixmap(Assets.glow0, go.x - 6, go.y - 6);
+                            canvas.drawPixmap(Assets.sprite40, go.x - 6, go.y - 6);
                             break;
                         case 3: case 4: case 5:
-                            canvas.drawPixmap(Assets.glow1, go.x - 6, go.y - 6);
+                            canvas.drawPixmap(Assets.sprite41, go.x - 6, go.y - 6);
                             break;
                         case 6: case 7: case 8:
-                            canvas.drawPixmap(Assets.glow2, go.x - 6, go.y - 6);
+                            canvas.drawPixmap(Assets.sprite42, go.x - 6, go.y - 6);
                             break;
                         default: break;
                     }
@@ -1118,19 +1118,19 @@ public class GameClock extends Screen {
                         pulseFrame = 0;
                 }
                 else if(go.kind == 'b') {
-                    TileSpriteB tile = (TileSpriteB) go;
+                    BonusItem tile = (BonusItem) go;
                     switch(tile.frameIndex) {
-                        case 0: sprite = Assets.tileB0;
+                        case 0: sprite = Assets.sprite70;
                             break;
-                        case 1: sprite = Assets.tileB1;
+                        case 1: sprite = Assets.sprite71;
                             break;
-                        case 2: sprite = Assets.tileB2;
+                        case 2: sprite = Assets.sprite72;
                             break;
-                        case 3: sprite = Assets.tileB3;
+                        case 3: sprite = Assets.sprite73;
                             break;
-                        case 4: sprite = Assets.tileB4;
+                        case 4: sprite = Assets.sprite74;
                             break;
-                        case 5: sprite = Assets.tileB5;
+                        case 5: sprite = Assets.sprite75;
                             break;
                         default: break;
                     }
@@ -1141,9 +1141,9 @@ public class GameClock extends Screen {
                 else if(go.kind == 'c') {
                     Crate crate = (Crate) go;
                     switch(crate.tier) {
-                        case 0: sprite = Assets.crate0;
+                        case 0: sprite = Assets.sprite76;
                             break;
-                        case 1: sprite = Assets.crate1;
+                        case 1: sprite = Assets.sprite77;
                             break;
                         default: break;
                     }
@@ -1154,9 +1154,9 @@ public class GameClock extends Screen {
                 else if(go.kind == 'i') {
                     Item item = (Item) go;
                     switch(item.tier) {
-                        case 0: sprite = Assets.item0;
+                        case 0: sprite = Assets.sprite78;
                             break;
-                        case 1: sprite = Assets.item1;
+                        case 1: sprite = Assets.sprite79;
                             break;
                         default: break;
                     }
@@ -1167,23 +1167,23 @@ public class GameClock extends Screen {
                 else if(level.hasStartItems && go.kind == 'z') {
                     TileSpriteZ tileZ = (TileSpriteZ) go;
                     switch(tileZ.frameIndex) {
-                        case 0: sprite = Assets.tileZ0;
+                        case 0: sprite = Assets.sprite28;
                             break;
-                        case 1: sprite = Assets.tileZ1;
+                        case 1: sprite = Assets.sprite29;
                             break;
-                        case 2: sprite = Assets.tileZ2;
+                        case 2: sprite = Assets.sprite30;
                             break;
-                        case 3: sprite = Assets.tileZ3;
+                        case 3: sprite = Assets.sprite31;
                             break;
-                        case 4: sprite = Assets.tileZ4;
+                        case 4: sprite = Assets.sprite32;
                             break;
-                        case 5: sprite = Assets.tileZ5;
+                        case 5: sprite = Assets.sprite33;
                             break;
-                        case 6: sprite = Assets.tileZ6;
+                        case 6: sprite = Assets.sprite34;
                             break;
-                        case 7: sprite = Assets.tileZ7;
+                        case 7: sprite = Assets.sprite35;
                             break;
-                        case 8: sprite = Assets.tileZ8;
+                        case 8: sprite = Assets.sprite36;
                             break;
                         default: break;
                     }
@@ -1194,7 +1194,7 @@ public class GameClock extends Screen {
             }
         }
         // draw player snake appearance
-        drawTrail(PlayerSnake.segments, player.getPoints(), player.heading, player.invulnerable, false);
+        drawTrail(Snake.segments, player.getPoints(), player.heading, player.invulnerable, false);
         // The player's skin comes from getPoints() and each enemy's from its team id; only enemies
         // pass the chase flag. A gone enemy leaves a corpse image only if getLeavesCorpse is true.
         // For five timer counts after getDeathTime a ghost is drawn over the corpse, rising one
@@ -1204,10 +1204,10 @@ public class GameClock extends Screen {
                 drawTrail(snek.segments, snek.getTeamId(), snek.direction, snek.invulnerable, snek.chasePlayer);
             else {
                 if(snek.getLeavesCorpse()) {
-                    canvas.drawPixmap(Assets.corpse, snek.headX, snek.headY);
+                    canvas.drawPixmap(Assets.sprite68, snek.headX, snek.headY);
                     if(snek.getDeathTime() > timer.getCount() - 5) {
                         snek.deathY--;
-                        canvas.drawPixmap(Assets.ghost, snek.headX, snek.deathY);
+                        canvas.drawPixmap(Assets.sprite69, snek.headX, snek.deathY);
                     }
                 }
             }
@@ -1222,7 +1222,7 @@ public class GameClock extends Screen {
         // so the two segments just before the tail are never drawn, and a snake of four or fewer
         // segments shows no body.
         int size = list.size();
-        Pixmap sprite = null;
+        Image sprite = null;
         ScalableSprite tail = (ScalableSprite) list.get(size - 1);
         ScalableSprite head = (ScalableSprite) list.get(0);
         // spriteIndex selects skin set 1 to 8. Any other value draws no skin, though the attack
@@ -1619,40 +1619,40 @@ public class GameClock extends Screen {
         if(attacking) {
             switch (heading) {
                 case 0:
-                    sprite = Assets.alertHead0;
+                    sprite = Assets.sprite205;
                     break;
                 case 1:
-                    sprite = Assets.alertHead1;
+                    sprite = Assets.sprite206;
                     break;
                 case 2:
-                    sprite = Assets.alertHead2;
+                    sprite = Assets.sprite207;
                     break;
                 case 3:
-                    sprite = Assets.alertHead3;
+                    sprite = Assets.sprite208;
                     break;
                 case 4:
-                    sprite = Assets.alertHead4;
+                    sprite = Assets.sprite209;
                     break;
                 case 5:
-                    sprite = Assets.alertHead5;
+                    sprite = Assets.sprite210;
                     break;
                 case 6:
-                    sprite = Assets.alertHead6;
+                    sprite = Assets.sprite211;
                     break;
                 case 7:
-                    sprite = Assets.alertHead7;
+                    sprite = Assets.sprite212;
                     break;
                 case 8:
-                    sprite = Assets.alertHead8;
+                    sprite = Assets.sprite213;
                     break;
                 case 9:
-                    sprite = Assets.alertHead9;
+                    sprite = Assets.sprite214;
                     break;
                 case 10:
-                    sprite = Assets.alertHead10;
+                    sprite = Assets.sprite215;
                     break;
                 case 11:
-                    sprite = Assets.alertHead11;
+                    sprite = Assets.sprite216;
                     break;
             }
             canvas.drawPixmap(sprite, head.x, head.y);
@@ -1660,48 +1660,48 @@ public class GameClock extends Screen {
         // An invulnerable snake gets a flash layer over the tail, body and head, in the same order
         // as the skin.
         if(invulnerable) {
-            canvas.drawPixmap(Assets.flashTail, tail.x, tail.y);
+            canvas.drawPixmap(Assets.sprite108, tail.x, tail.y);
             for(int i = size - 4; i > 0; i--) {
                 ScalableSprite part = (ScalableSprite) list.get(i);
                 if(part.active)
-                    canvas.drawPixmap(Assets.flashBody, part.x, part.y);
+                    canvas.drawPixmap(Assets.sprite109, part.x, part.y);
             }
             switch (heading) {
                 case 0:
-                    sprite = Assets.flashHead0;
+                    sprite = Assets.sprite43;
                     break;
                 case 1:
-                    sprite = Assets.flashHead1;
+                    sprite = Assets.sprite44;
                     break;
                 case 2:
-                    sprite = Assets.flashHead2;
+                    sprite = Assets.sprite45;
                     break;
                 case 3:
-                    sprite = Assets.flashHead3;
+                    sprite = Assets.sprite46;
                     break;
                 case 4:
-                    sprite = Assets.flashHead4;
+                    sprite = Assets.sprite47;
                     break;
                 case 5:
-                    sprite = Assets.flashHead5;
+                    sprite = Assets.sprite48;
                     break;
                 case 6:
-                    sprite = Assets.flashHead6;
+                    sprite = Assets.sprite49;
                     break;
                 case 7:
-                    sprite = Assets.flashHead7;
+                    sprite = Assets.sprite50;
                     break;
                 case 8:
-                    sprite = Assets.flashHead8;
+                    sprite = Assets.sprite51;
                     break;
                 case 9:
-                    sprite = Assets.flashHead9;
+                    sprite = Assets.sprite52;
                     break;
                 case 10:
-                    sprite = Assets.flashHead10;
+                    sprite = Assets.sprite53;
                     break;
                 case 11:
-                    sprite = Assets.flashHead11;
+                    sprite = Assets.sprite107;
                     break;
             }
             canvas.drawPixmap(sprite, head.x, head.y);
@@ -1718,7 +1718,7 @@ public class GameClock extends Screen {
             state = GameState.Pausado;
             timer.pause();
         }
-        Pixmap button = null;
+        Image button = null;
         // Tutorial steps on level 1: steps 0 to 3 each show a page and wait for the next-button
         // tap in handlePausedTouch, which adds one to stepCount. Steps 4, 6 and 8 have no page;
         // they add one and resume play at once, leaving stepCount at 5, 7 or 9. At those values

@@ -22,7 +22,7 @@ public class LevelSelectFirstPage extends Screen {
 	public LevelSelectFirstPage(Game game) {
 		super(game);
 		
-		game.setAdsVisible(false);
+		game.setBannerVisible(false);
 		
 	}
 
@@ -138,7 +138,7 @@ public class LevelSelectFirstPage extends Screen {
 		Graphics g = game.getGraphics();
 		
 		// Drawing is offset by dstRect, while update() tests touches without that offset.
-		Rect dstRect = g.getDstRect();
+		Rect dstRect = g.getViewport();
 		
 		int lvl = pageStart-1;
 		int x = 110 + dstRect.left;
@@ -250,7 +250,7 @@ public class LevelSelectFirstPage extends Screen {
 	}
 
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 'n';
 	}
 

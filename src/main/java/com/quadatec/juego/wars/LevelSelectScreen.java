@@ -3,7 +3,7 @@ package com.quadatec.juego.wars;
 import android.graphics.Color;
 import android.graphics.Rect;
 
-import com.quadatec.juego.framework.GameHost;
+import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
 import com.quadatec.juego.framework.PixmapFormat;
 import com.quadatec.juego.framework.Screen;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class LevelSelectScreen extends Screen {
 
-	public LevelSelectScreen(GameHost g) {
+	public LevelSelectScreen(Game g) {
 		super(g);
 		g.setBannerVisible(false);
 	}
@@ -89,9 +89,9 @@ public class LevelSelectScreen extends Screen {
 	@Override
 	public void present(float deltaTime) {
 		Graphics g = game.getGraphics();
-		Rect srcRect = g.getScreenRect();
+		Rect srcRect = g.getViewport();
 
-		if (!Assets.levelSelectBackground.isRecycled()) {
+		if (!Assets.levelSelectBackground.isDisposed()) {
 			g.drawPixmap(Assets.levelSelectBackground, srcRect.left, srcRect.top);
 			// Each chapter holds 20 levels of up to three stars, hence the total of 60. sumScores
 			// takes level numbers 1 to 80.
@@ -136,7 +136,7 @@ public class LevelSelectScreen extends Screen {
 	}
 
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 'm';
 	}
 }

@@ -22,7 +22,7 @@ public class LevelSelectSecondPage extends Screen {
 	public LevelSelectSecondPage(Game game) {
 		super(game);
 		
-		game.setAdsVisible(false);
+		game.setBannerVisible(false);
 		
 	}
 
@@ -127,7 +127,7 @@ public class LevelSelectSecondPage extends Screen {
 		Graphics g = game.getGraphics();
 		
 		// Drawing is offset by dstRect, while update() tests touches without that offset.
-		Rect dstRect = g.getDstRect();
+		Rect dstRect = g.getViewport();
 		
 		int lvl = pageStart-1;
 		int x = 110 + dstRect.left;
@@ -241,7 +241,7 @@ public class LevelSelectSecondPage extends Screen {
 	}
 
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 'n';
 	}
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import com.quadatec.juego.framework.GameHost;
+import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
 import com.quadatec.juego.framework.PixmapFormat;
 import com.quadatec.juego.framework.Screen;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class MainMenuScreen extends Screen {
 
-	public MainMenuScreen(GameHost g) {
+	public MainMenuScreen(Game g) {
 		super(g);
 		g.setBannerVisible(true);
 	}
@@ -92,13 +92,13 @@ public class MainMenuScreen extends Screen {
 					// nivel6.jpg). Lower ones use bundled nivelN with N = index + 1.
 					if (levelNumber >= 40) {
 
-						Assets.levelBackground = g
+						Assets.sprite5 = g
 								.newExternalPixmap("nivel"
 										.concat(Integer.toString(
 												levelNumber + 1 - 40).concat(
 												".jpg")), PixmapFormat.ARGB8888);
 
-						Assets.levelWall = g
+						Assets.sprite6 = g
 								.newExternalPixmap("nivel"
 										.concat(Integer.toString(
 												levelNumber + 1 - 40).concat(
@@ -106,12 +106,12 @@ public class MainMenuScreen extends Screen {
 
 					} else {
 
-						Assets.levelBackground = g
+						Assets.sprite5 = g
 								.newPixmap("nivel"
 										.concat(Integer.toString(levelNumber + 1)
 												.concat(".jpg")), PixmapFormat.ARGB8888);
 
-						Assets.levelWall = g
+						Assets.sprite6 = g
 								.newPixmap("nivel"
 										.concat(Integer
 												.toString(levelNumber + 1)
@@ -124,7 +124,7 @@ public class MainMenuScreen extends Screen {
 
 					GameBoard level1 = new GameBoard(levelNumber);
 
-					Game mapview = new Game(game, level1);
+					GameClock mapview = new GameClock(game, level1);
 
 					game.setScreen(mapview);
 					
@@ -185,7 +185,7 @@ public class MainMenuScreen extends Screen {
 	@Override
 	public void present(float deltaTime) {
 		Graphics g = game.getGraphics();
-		Rect srcRect = g.getScreenRect();
+		Rect srcRect = g.getViewport();
 
 		g.drawPixmap(Assets.mainMenuBackground, srcRect.left, srcRect.top);
 
@@ -227,7 +227,7 @@ public class MainMenuScreen extends Screen {
 	}
 		
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 's';
 	}
 

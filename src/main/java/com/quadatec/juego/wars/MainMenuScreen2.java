@@ -29,7 +29,7 @@ public class MainMenuScreen2 extends Screen {
 		// loaded.
 		savedLevel = SaveData.difficulty;
 		infoOpen = false;
-		game.setInMenu(true);
+		game.setBannerVisible(true);
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class MainMenuScreen2 extends Screen {
     }
 
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 'm';
 	}
 
@@ -210,75 +210,75 @@ public class MainMenuScreen2 extends Screen {
 	@Override
 	public void present(float deltaTime) {
 		Graphics g = game.getGraphics();
-		Rect screen = g.getScreenRect();
+		Rect screen = g.getViewport();
 
 		if (infoOpen == false) {
 			if (!Assets.backgroundImage.isDisposed()) {
-				g.drawImage(Assets.backgroundImage, screen.left, screen.top);
+				g.drawPixmap(Assets.backgroundImage, screen.left, screen.top);
 			}
 
 			if (SaveData.sfxEnabled){
 				// toggleSheet cells are 64x64: effects on at (0,0), off at (65,0).
-				g.drawImage(Assets.toggleSheet, screen.left + 360, screen.top + 70, 0, 0, 64, 64);
+				g.drawPixmap(Assets.toggleSheet, screen.left + 360, screen.top + 70, 0, 0, 64, 64);
 			}
 			else {
-				g.drawImage(Assets.toggleSheet, screen.left + 360, screen.top + 70, 65, 0, 64, 64);
+				g.drawPixmap(Assets.toggleSheet, screen.left + 360, screen.top + 70, 65, 0, 64, 64);
 			}
 
 			if (SaveData.musicEnabled){
 				// Music on at (65,256), off at (0,321).
-				g.drawImage(Assets.toggleSheet, screen.left + 360, screen.top + 136, 65, 256, 64, 64);
+				g.drawPixmap(Assets.toggleSheet, screen.left + 360, screen.top + 136, 65, 256, 64, 64);
 			}
 			else {
-				g.drawImage(Assets.toggleSheet, screen.left + 360, screen.top + 136, 0, 321, 64, 64);
+				g.drawPixmap(Assets.toggleSheet, screen.left + 360, screen.top + 136, 0, 321, 64, 64);
 			}
 			
 			if (SaveData.spanish){
-				g.drawImage(Assets.optionOnImage, screen.left + 360, screen.top + 220);
+				g.drawPixmap(Assets.optionOnImage, screen.left + 360, screen.top + 220);
 			}
 			else {
-				g.drawImage(Assets.optionOffImage, screen.left + 360, screen.top + 220);
+				g.drawPixmap(Assets.optionOffImage, screen.left + 360, screen.top + 220);
 			}
 
 			// A difficulty outside 1..8 draws no level image.
 			switch (SaveData.difficulty) {
 			case 1:
-				g.drawImage(Assets.levelImage1, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage1, screen.left + 360, screen.top + 275);
 				break;
 
 			case 2:
-				g.drawImage(Assets.levelImage2, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage2, screen.left + 360, screen.top + 275);
 				break;
 
 			case 3:
-				g.drawImage(Assets.levelImage3, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage3, screen.left + 360, screen.top + 275);
 				break;
 
 			case 4:
-				g.drawImage(Assets.levelImage4, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage4, screen.left + 360, screen.top + 275);
 				break;
 				
 			case 5:
-				g.drawImage(Assets.levelImage5, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage5, screen.left + 360, screen.top + 275);
 				break;
 	
 			case 6:
-				g.drawImage(Assets.levelImage6, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage6, screen.left + 360, screen.top + 275);
 				break;
 				
 			case 7:
-				g.drawImage(Assets.levelImage7, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage7, screen.left + 360, screen.top + 275);
 				break;
 
 			case 8:
-				g.drawImage(Assets.levelImage8, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.levelImage8, screen.left + 360, screen.top + 275);
 				break;
 			}
 		}
 
 		else {
 			if (!Assets.creditsImage.isDisposed()) {
-				g.drawImage(Assets.creditsImage, screen.left, screen.top);
+				g.drawPixmap(Assets.creditsImage, screen.left, screen.top);
 			}
 		}
 	}

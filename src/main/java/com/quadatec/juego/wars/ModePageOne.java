@@ -2,7 +2,7 @@ package com.quadatec.juego.wars;
 
 import android.graphics.Rect;
 
-import com.quadatec.juego.framework.Engine;
+import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
 import com.quadatec.juego.framework.Screen;
 import com.quadatec.juego.framework.TouchEvent;
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class ModePageOne extends Screen {
 	
-	public ModePageOne (Engine game) {
+	public ModePageOne (Game game) {
 		super (game);	
-		game.setInMenu(true);
+		game.setBannerVisible(true);
 		}
 	
 	@Override
@@ -55,12 +55,12 @@ public class ModePageOne extends Screen {
 	}
 	
 	@Override
-	public void paint (float deltaTime) {
+	public void present (float deltaTime) {
 		Graphics g=game.getGraphics();
 		Rect viewport=g.getViewport();
 		// Once the image is disposed, paint draws nothing.
 		if (!Assets.sprite13.isDisposed()) { 
-			g.drawImage(Assets.sprite13, viewport.left, viewport.top);
+			g.drawPixmap(Assets.sprite13, viewport.left, viewport.top);
 		}
 	}
 	
@@ -70,7 +70,7 @@ public class ModePageOne extends Screen {
 	}
 
 	@Override
-	public char getScreenType() {
+	public char getType() {
 		return 'm';
 	}
 

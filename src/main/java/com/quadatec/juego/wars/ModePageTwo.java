@@ -2,7 +2,7 @@ package com.quadatec.juego.wars;
 
 import android.graphics.Rect;
 
-import com.quadatec.juego.framework.Engine;
+import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
 import com.quadatec.juego.framework.Screen;
 import com.quadatec.juego.framework.TouchEvent;
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class ModePageTwo extends Screen {
 	
-	public ModePageTwo (Engine game) {
+	public ModePageTwo (Game game) {
 		super (game);	
-		game.setInMenu(true);
+		game.setBannerVisible(true);
 		}
 	
 	@Override
@@ -56,12 +56,12 @@ public class ModePageTwo extends Screen {
 	}
 	
 	@Override
-	public void paint (float deltaTime) {
+	public void present (float deltaTime) {
 		Graphics g=game.getGraphics();
 		Rect viewport=g.getViewport();
 		// Drawing is skipped once the image has been disposed.
 		if (!Assets.sprite14.isDisposed()) { 
-			g.drawImage(Assets.sprite14, viewport.left, viewport.top);
+			g.drawPixmap(Assets.sprite14, viewport.left, viewport.top);
 		}
 	}
 	
@@ -71,7 +71,7 @@ public class ModePageTwo extends Screen {
 	}
 
 	@Override
-	public char getScreenType() {
+	public char getType() {
 		return 'm';
 	}
 

@@ -81,7 +81,7 @@ public class Snake {
 			immune=true;
 			invulnerable=true;
 		}
-		this.immuneCheckTime=Game.timer.getTime();
+		this.immuneCheckTime=GameClock.timer.getCount();
 	}
 	
 	/**
@@ -92,7 +92,7 @@ public class Snake {
 		if (boostCheckTime<boostUntil) {
 			boosted=true;
 		}
-		this.boostCheckTime=Game.timer.getTime();
+		this.boostCheckTime=GameClock.timer.getCount();
 	}
 	
 	public boolean isImmune () {
@@ -316,16 +316,16 @@ public class Snake {
 	}
 
 	/**
-	 * Both the duration and the timer readings use the units of Game.timer.getTime().
+	 * Both the duration and the timer readings use the units of GameClock.timer.getCount().
 	 */
 	public void startBoost (int timeBoosted) {
-		boostCheckTime=Game.timer.getTime();
-		boostUntil=Game.timer.getTime()+timeBoosted;
+		boostCheckTime=GameClock.timer.getCount();
+		boostUntil=GameClock.timer.getCount()+timeBoosted;
 	}
 	
 	public void startImmunity (int timeInvulnerable) {
-		immuneCheckTime=Game.timer.getTime();
-		immuneUntil=Game.timer.getTime()+timeInvulnerable;
+		immuneCheckTime=GameClock.timer.getCount();
+		immuneUntil=GameClock.timer.getCount()+timeInvulnerable;
 	}
 	
 	/**

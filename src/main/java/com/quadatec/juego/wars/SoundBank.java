@@ -1,6 +1,6 @@
 package com.quadatec.juego.wars;
 
-import com.quadatec.juego.framework.Engine;
+import com.quadatec.juego.framework.Game;
 
 import java.util.Random;
 
@@ -10,7 +10,7 @@ public class SoundBank {
 	 * Loads the nine effect sounds into Assets. Any screen that plays one of them needs this to
 	 * have run first.
 	 */
-	public void loadEffects (Engine game) {
+	public void loadEffects (Game game) {
 		Assets.sound7=game.getAudio().newSound("derrota.ogg");
 		Assets.sound8=game.getAudio().newSound("victoria.ogg");
 		Assets.clickSound=game.getAudio().newSound("opciones.ogg");
@@ -26,7 +26,7 @@ public class SoundBank {
 	 * Disposes the same nine sounds that loadEffects creates, so the two lists must be kept in
 	 * step.
 	 */
-	public void playEffects (Engine game) {
+	public void playEffects (Game game) {
 		Assets.sound7.dispose();
 		Assets.sound8.dispose();
     	Assets.clickSound.dispose();
@@ -38,7 +38,7 @@ public class SoundBank {
     	Assets.sound6.dispose();
 	}
 	
-	public void loadRandomSong (Engine game) {
+	public void loadRandomSong (Game game) {
 		// nextInt(8)+1 gives 1..8, with one case per track, so the default only runs if this range
 		// changes.
 		int cancion=new Random().nextInt(8)+1;
@@ -76,7 +76,7 @@ public class SoundBank {
 	/**
 	 * Plays whatever track loadRandomSong last assigned to musicTrack.
 	 */
-	public void playSong (Engine game) {
+	public void playSong (Game game) {
 		Assets.musicTrack.play();
 	}
 

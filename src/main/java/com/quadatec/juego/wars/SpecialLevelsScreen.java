@@ -3,7 +3,7 @@ package com.quadatec.juego.wars;
 import android.graphics.Color;
 import android.graphics.Rect;
 
-import com.quadatec.juego.framework.GameHost;
+import com.quadatec.juego.framework.Game;
 import com.quadatec.juego.framework.Graphics;
 import com.quadatec.juego.framework.PixmapFormat;
 import com.quadatec.juego.framework.Screen;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SpecialLevelsScreen extends Screen {
 
-	public SpecialLevelsScreen(GameHost g) {
+	public SpecialLevelsScreen(Game g) {
 		super(g);
 		g.setBannerVisible(false);
 	}
@@ -42,14 +42,14 @@ public class SpecialLevelsScreen extends Screen {
 			if (inBounds(event, 140, 100, 96, 96)) {
 
 				// Special level images are bundled assets, not external ones.
-				Assets.levelBackground = g.newPixmap("nivel_especial_1.jpg",
+				Assets.sprite5 = g.newPixmap("nivel_especial_1.jpg",
 						PixmapFormat.ARGB8888);
-				Assets.levelWall = g.newPixmap("nivel_especial_muro_1.png",
+				Assets.sprite6 = g.newPixmap("nivel_especial_muro_1.png",
 						PixmapFormat.ARGB4444);
 
 				GameBoard level = new GameBoard(81);
 
-				Game mapview = new Game(game, level);
+				GameClock mapview = new GameClock(game, level);
 
 				game.setScreen(mapview);
 
@@ -65,14 +65,14 @@ public class SpecialLevelsScreen extends Screen {
 				// to 85.
 				if (SaveData.totalScore() >= 60) {
 
-					Assets.levelBackground = g.newPixmap("nivel_especial_2.jpg",
+					Assets.sprite5 = g.newPixmap("nivel_especial_2.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.levelWall = g.newPixmap(
+					Assets.sprite6 = g.newPixmap(
 							"nivel_especial_muro_2.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(82);
 
-					Game mapview = new Game(game, level);
+					GameClock mapview = new GameClock(game, level);
 
 					game.setScreen(mapview);
 					
@@ -89,14 +89,14 @@ public class SpecialLevelsScreen extends Screen {
 
 				if (SaveData.totalScore() >= 120) {
 
-					Assets.levelBackground = g.newPixmap("nivel_especial_3.jpg",
+					Assets.sprite5 = g.newPixmap("nivel_especial_3.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.levelWall = g.newPixmap(
+					Assets.sprite6 = g.newPixmap(
 							"nivel_especial_muro_3.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(83);
 
-					Game mapview = new Game(game, level);
+					GameClock mapview = new GameClock(game, level);
 
 					game.setScreen(mapview);
 
@@ -112,14 +112,14 @@ public class SpecialLevelsScreen extends Screen {
 
 				if (SaveData.totalScore() >= 180) {
 
-					Assets.levelBackground = g.newPixmap("nivel_especial_4.jpg",
+					Assets.sprite5 = g.newPixmap("nivel_especial_4.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.levelWall = g.newPixmap(
+					Assets.sprite6 = g.newPixmap(
 							"nivel_especial_muro_4.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(84);
 
-					Game mapview = new Game(game, level);
+					GameClock mapview = new GameClock(game, level);
 
 					game.setScreen(mapview);
 
@@ -135,14 +135,14 @@ public class SpecialLevelsScreen extends Screen {
 
 				if (SaveData.totalScore() >= 240) {
 
-					Assets.levelBackground = g.newPixmap("nivel_especial_5.jpg",
+					Assets.sprite5 = g.newPixmap("nivel_especial_5.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.levelWall = g.newPixmap(
+					Assets.sprite6 = g.newPixmap(
 							"nivel_especial_muro_5.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(85);
 
-					Game mapview = new Game(game, level);
+					GameClock mapview = new GameClock(game, level);
 
 					game.setScreen(mapview);
 
@@ -173,15 +173,15 @@ public class SpecialLevelsScreen extends Screen {
 	@Override
 	public void present(float deltaTime) {
 		Graphics g = game.getGraphics();
-		Rect srcRect = g.getScreenRect();
+		Rect srcRect = g.getViewport();
 		
-		if (!Assets.specialLevelsBackground.isRecycled()) {
+		if (!Assets.specialLevelsBackground.isDisposed()) {
 			g.drawPixmap(Assets.specialLevelsBackground, srcRect.left, srcRect.top);
 			g.drawPixmap(Assets.toggleSheet, srcRect.left + 10, srcRect.bottom - 64 - 10, 0, 257, 64, 64);
 			
 			 // If either sheet is recycled, both the stars and the total-score text are skipped.
-			 if (!Assets.specialStars.isRecycled()) {
-				 if (!Assets.padlock.isRecycled()) {
+			 if (!Assets.specialStars.isDisposed()) {
+				 if (!Assets.padlock.isDisposed()) {
 				 
 			for (int i = 0; i < 5; i++) {
 
@@ -256,7 +256,7 @@ public class SpecialLevelsScreen extends Screen {
 	}
 
 	@Override
-	public char getShortcutKey() {
+	public char getType() {
 		return 'n';
 	}
 	

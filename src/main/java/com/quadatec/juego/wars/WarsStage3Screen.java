@@ -16,7 +16,7 @@ import java.util.List;
 public class WarsStage3Screen extends Screen{
 	public WarsStage3Screen(Game game){
 		super(game);
-		game.setMenuMode(true);
+		game.setBannerVisible(true);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class WarsStage3Screen extends Screen{
 	@Override
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
-		Rect bounds = graphics.getBounds();
+		Rect bounds = graphics.getViewport();
 		// Skipped once dispose has released sprite15, so a frame after dispose draws nothing.
 		if (!Assets.sprite15.isDisposed()){graphics.drawPixmap(Assets.sprite15, bounds.left, bounds.top);}
 	}

@@ -16,7 +16,7 @@ import java.util.List;
 public class WarsStage5Screen extends Screen{
 	public WarsStage5Screen(Game game){
 		super(game);
-		game.setMenuMode(true);
+		game.setBannerVisible(true);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class WarsStage5Screen extends Screen{
 	@Override
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
-		Rect bounds = graphics.getBounds();
+		Rect bounds = graphics.getViewport();
 		// Skipped once dispose has released sprite17, so a frame after dispose draws nothing.
 		if (!Assets.sprite17.isDisposed()){graphics.drawPixmap(Assets.sprite17, bounds.left, bounds.top);}
 	}

@@ -16,7 +16,7 @@ import java.util.List;
 public class WarsStage6Screen extends Screen{
 	public WarsStage6Screen(Game game){
 		super(game);
-		game.setMenuMode(true);
+		game.setBannerVisible(true);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class WarsStage6Screen extends Screen{
 	@Override
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
-		Rect bounds = graphics.getBounds();
+		Rect bounds = graphics.getViewport();
 		// Skipped once dispose has released sprite18, so a frame after dispose draws nothing.
 		if (!Assets.sprite18.isDisposed()){graphics.drawPixmap(Assets.sprite18, bounds.left, bounds.top);}
 	}

@@ -16,7 +16,7 @@ import java.util.List;
 public class WarsStage8Screen extends Screen{
 	public WarsStage8Screen(Game game){
 		super(game);
-		game.setMenuMode(true);
+		game.setBannerVisible(true);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class WarsStage8Screen extends Screen{
 	@Override
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
-		Rect bounds = graphics.getBounds();
+		Rect bounds = graphics.getViewport();
 		// Skipped once dispose has released sprite20, so a frame after dispose draws nothing.
 		if (!Assets.sprite20.isDisposed()){graphics.drawPixmap(Assets.sprite20, bounds.left, bounds.top);}
 	}

@@ -16,7 +16,7 @@ import java.util.List;
 public class WarsStage9Screen extends Screen{
 	public WarsStage9Screen(Game game){
 		super(game);
-		game.setMenuMode(true);
+		game.setBannerVisible(true);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class WarsStage9Screen extends Screen{
 	@Override
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
-		Rect bounds = graphics.getBounds();
+		Rect bounds = graphics.getViewport();
 		// Skipped once dispose has released sprite21, so a frame after dispose draws nothing.
 		if (!Assets.sprite21.isDisposed()){graphics.drawPixmap(Assets.sprite21, bounds.left, bounds.top);}
 	}

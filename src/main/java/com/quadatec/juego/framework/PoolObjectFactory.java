@@ -1,0 +1,6 @@
+package com.quadatec.juego.framework;
+
+public interface PoolObjectFactory
+{
+	public Object newObject();
+}
