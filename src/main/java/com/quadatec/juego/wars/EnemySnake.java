@@ -1672,7 +1672,7 @@ public class EnemySnake {
 			if (bestDist == this.maxDistance) {
 				return;
 			}
-		} else if (this.targetChance >= 0 && roll < this.cChance) {
+		} else if (roll >= this.zChance && roll < this.cChance) {
 			int bestDist = this.maxDistance;
 			GameObject obj = null;
 			Iterator iter = GameBoard.objects.iterator();

@@ -612,7 +612,7 @@ public class GameBoard
                             Snake.segments.remove(psize - 3);
                             psize = Snake.segments.size() - 1;
                             Log.d("partes restantes",Integer.toString(psize));
-                            damageTaken=damageTaken+psegments-pbodysize;
+                            damageTaken++;
                         }
                     }
                     if(((Snake.segments.size() - 1) / 4)<sizeThreshold)

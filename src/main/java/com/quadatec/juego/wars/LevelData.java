@@ -786,7 +786,7 @@ public class LevelData
 			slots = pickUniqueSlots(2);
 			
 			ui.add(new EnemySnake   (320,700,5,5,3,0,-1,50,         70,80,95,   -100,  slots[0]));
-			ui.add(new EnemySnake   (430,350,4,5,3,0,-1,70,         80,90,95,   0,     slots[1]));
+			ui.add(new EnemySnake   (430,350,4,5,3,1,-1,70,         80,90,95,   0,     slots[1]));
 			break;
 			case 10:
 			slots = pickUniqueSlots(2);
@@ -1041,7 +1041,7 @@ public class LevelData
 			slots = pickUniqueSlots(2);
 			
 			ui.add(new EnemySnake   (548,668,5,11,3,0,-1,50,         70,80,95,   -100,     slots[0]));
-			ui.add(new EnemySnake   (438,1018,4,11,3,0,-1,70,        80,90,95,   0,     slots[1]));
+			ui.add(new EnemySnake   (438,1018,4,11,3,1,-1,70,        80,90,95,   0,     slots[1]));
 			break;
 			case 50:
 			slots = pickUniqueSlots(2);

@@ -74,10 +74,11 @@ public class SoundBank {
 	}
 	
 	/**
-	 * Plays whatever track loadRandomSong last assigned to musicTrack.
+	 * Frees whatever track loadRandomSong last assigned to musicTrack, as playEffects frees the
+	 * effects: every caller turns the music off or leaves the level.
 	 */
 	public void playSong (Game game) {
-		Assets.musicTrack.play();
+		Assets.musicTrack.dispose();
 	}
 
 }

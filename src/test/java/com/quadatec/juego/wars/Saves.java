@@ -1,0 +1,20 @@
+package com.quadatec.juego.wars;
+
+import java.util.Arrays;
+
+/**
+ * SaveData's values are static and outlive a test: this puts back the ones it starts with.
+ */
+class Saves
+{
+	static void reset()
+	{
+		SaveData.sfxEnabled = true;
+		SaveData.musicEnabled = true;
+		SaveData.spanish = true;
+		SaveData.difficulty = 1;
+		SaveData.hintsEnabled = true;
+		Arrays.fill(SaveData.scores, 0);
+		Arrays.fill(SaveData.records, 0);
+	}
+}
