@@ -55,7 +55,7 @@ public class Device
 {
 	static final Duration FRAME = Duration.ofMillis(16);
 
-	ActivityController<Inicio> controller;
+	public ActivityController<Inicio> controller;
 	public Inicio game;
 
 	@Test

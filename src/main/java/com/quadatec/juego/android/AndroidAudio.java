@@ -1,6 +1,7 @@
 package com.quadatec.juego.android;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -43,9 +44,9 @@ public class AndroidAudio implements Audio
 	@Override
 	public Sound newSound(String fileName)
 	{
-		try
+		try (AssetFileDescriptor descriptor = assets.openFd(fileName))
 		{
-			return new AndroidSound(soundPool, soundPool.load(assets.openFd(fileName), 0));
+			return new AndroidSound(soundPool, soundPool.load(descriptor, 0));
 		}
 		catch (IOException e)
 		{
