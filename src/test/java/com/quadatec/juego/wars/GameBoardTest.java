@@ -135,6 +135,16 @@ public class GameBoardTest
 	}
 
 	@Test
+	public void aControlZoneTakesThePlayersColourOnce()
+	{
+		TileSpriteZ zone = new TileSpriteZ(500, 480, 0);
+		ahead(zone);
+		assertEquals(SaveData.difficulty, zone.frameIndex);
+		ahead(zone);
+		assertEquals(1, board.modifierCount);
+	}
+
+	@Test
 	public void itemsGiveFiveOrTenSecondsOfImmunity()
 	{
 		boolean[] immuneAfterNineSeconds = new boolean[2];

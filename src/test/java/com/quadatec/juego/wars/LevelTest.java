@@ -87,6 +87,7 @@ public class LevelTest extends Playing
 	public void theStartPanelTogglesSoundAndMusicAndAnyOtherTapStarts() throws Exception
 	{
 		playLevel(4);
+		assertFalse(bannerShown());
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		MediaPlayer song = music();
 		assertTrue(song.isLooping());

@@ -99,6 +99,7 @@ public class MenuTest extends Playing
 	public void theOptionsToggleSoundMusicAndLanguage() throws IOException
 	{
 		start();
+		assertTrue(bannerShown());
 		Image background = Assets.backgroundImage;
 		tap(400, 100);
 		assertFalse(SaveData.sfxEnabled);
