@@ -2,14 +2,16 @@
  * Device stand-in (stubs/, not part of the game). Robolectric is the host: this class plays the
  * phone's part and nothing else. It puts the device's own files (the images of levels 41 to 80,
  * kept in stubs/device/sdcard) in external storage, lets the media player play any file, shows
- * frames at 60 Hz, and turns taps, the back key and restarts into what a phone would send. All the
- * rest is done by the game's own classes.
+ * frames as a phone's display does, and turns taps, the back key and restarts into what a phone
+ * would send. All the rest is done by the game's own classes.
  *
  * Run as `mvn -q test -Dtest=Device -Dscript=FILE`: each line of FILE is one step, and after each
  * step the class of the current screen is printed.
  *   tap X Y      a finger down and up at X Y of the game's 720 x 480 frame, one frame apart
  *   back         the back key
- *   frames N     N frames pass
+ *   frames N     N frames pass; each comes no sooner than 16 ms of real time after the one before
+ *                it, so they take at least N x 16 ms, and the looper's clock moves on by the real
+ *                time that passed: the frames' deltaTime keeps to the game's java.util.Timer clock
  *   restart      the app is closed and started again; the device's storage stays
  *   save FILE    the screen as it is now goes to FILE as a PNG
  * Blank lines and lines starting with # are skipped.
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +51,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.time.Instant;
+import java.util.concurrent.locks.LockSupport;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +62,8 @@ public class Device
 
 	public ActivityController<Inicio> controller;
 	public Inicio game;
+	/** The real time of the last frame (the looper's own clock is Robolectric's). */
+	Instant shown = Instant.now();
 
 	@Test
 	public void run() throws IOException
@@ -98,7 +105,7 @@ public class Device
 		File[] files = new File(System.getProperty("device.files", "stubs/device/sdcard")).listFiles();
 		for (File file : files)
 			Files.copy(file.toPath(), new File(storage, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-		// A display that shows a frame every 16 ms, not whenever one is asked for.
+		// A display that shows a frame 16 ms or more after the last, not whenever one is asked for.
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(FRAME);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -110,7 +117,14 @@ public class Device
 	public void frames(int count)
 	{
 		for (int i = 0; i < count; i++)
-			shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+		{
+			Duration passed;
+			while ((passed = Duration.between(shown, Instant.now())).compareTo(FRAME) < 0)
+				LockSupport.parkNanos(FRAME.minus(passed).toNanos());
+			shown = shown.plus(passed);
+			ShadowSystemClock.advanceBy(passed);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	public void tap(int x, int y)

@@ -58,7 +58,7 @@ public class ModePageOne extends Screen {
 	public void present (float deltaTime) {
 		Graphics g=game.getGraphics();
 		Rect viewport=g.getViewport();
-		// Once the image is disposed, paint draws nothing.
+		// Once the image is disposed, present draws nothing.
 		if (!Assets.sprite13.isDisposed()) { 
 			g.drawPixmap(Assets.sprite13, viewport.left, viewport.top);
 		}

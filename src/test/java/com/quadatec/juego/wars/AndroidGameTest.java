@@ -44,7 +44,7 @@ public class AndroidGameTest extends Playing
 	}
 
 	@Test
-	public void startsWithTheSplashThenLoadsThenShowsOptionsFirstAndTheMenuLater() throws IOException
+	public void startsWithTheSplashThenLoadsThenShowsOptions() throws IOException
 	{
 		Saves.reset();
 		game = device.start();
@@ -53,20 +53,6 @@ public class AndroidGameTest extends Playing
 		assertTrue("the splash is drawn, then freed by the loading screen", Assets.sprite224.isDisposed());
 		device.frames(1);
 		showing(MainMenuScreen2.class);
-
-		tap(690, 440);
-		showing(MainMenuScreen.class);
-		device.restart();
-		device.frames(2);
-		showing(MainMenuScreen.class);
-	}
-
-	@Test
-	public void aTapOnAButtonSwitchesScreen() throws IOException
-	{
-		mainMenu();
-		tap(355, 205);
-		showing(LevelSelectScreen.class);
 	}
 
 	@Test

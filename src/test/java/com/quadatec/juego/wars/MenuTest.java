@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.webkit.WebView;
 
@@ -72,7 +73,8 @@ public class MenuTest extends Playing
 		SaveData.scores[44] = 1;
 		tap(350, 130);
 		assertEquals(45, ((GameClock) screen()).level.level);
-		assertTrue("the device's nivel5_muro.png, 800 x 1500", Assets.sprite6.getPixel(799, 1499) != 0);
+		int ground = Assets.sprite5.getPixel(400, 750);
+		assertTrue("the device's nivel5.jpg is brown, the bundled one green", Color.red(ground) > Color.green(ground));
 	}
 
 	@Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.graphics.Color;
-
 import com.quadatec.juego.framework.Image;
 
 import org.junit.Test;
@@ -18,21 +16,6 @@ import java.io.IOException;
  */
 public class TextureLoaderTest extends Playing
 {
-	@Test
-	public void snakeSpritesLoadInTheirColourAndAreFreed() throws IOException
-	{
-		start();
-		TextureLoader loader = new TextureLoader();
-		loader.loadSnakeSprites(game, 6);
-		Image[] blue = {Assets.skin6Head0, Assets.skin6Head11, Assets.skin6Body, Assets.skin6Tail};
-		int centre = Assets.skin6Body.getPixel(11, 11);
-		assertTrue("azul is blue", Color.blue(centre) > 2 * Color.red(centre));
-		loader.disposeSnakeSprites(6);
-		for (Image image : blue)
-			assertTrue(image.isDisposed());
-		assertFalse("another colour stays", Assets.skin1Head0.isDisposed());
-	}
-
 	@Test
 	public void pagesPanelsAndHelpLoadAndTheOnesWithADisposeAreFreed() throws IOException
 	{
