@@ -44,8 +44,8 @@ public class AndroidMusic implements MediaPlayer.OnCompletionListener, Music
 		{
 			synchronized(this)
 			{
-				// stop() and onCompletion() clear prepared, so the next play() prepares again
-				// before starting.
+				// stop() and onCompletion() stop the player and clear prepared, so the next play()
+				// prepares again before starting.
 				if(!prepared)
 				{
 					player.prepare();
@@ -108,9 +108,10 @@ public class AndroidMusic implements MediaPlayer.OnCompletionListener, Music
 	public void onCompletion(MediaPlayer mediaPlayer) 
 	{
 		// Uses the same monitor as play() and stop(), so prepared is only read and written under
-		// this lock.
+		// this lock. A completed player cannot prepare again until it is stopped.
 		synchronized(this)
 		{
+			player.stop();
 			prepared = false;
 		}
 	}

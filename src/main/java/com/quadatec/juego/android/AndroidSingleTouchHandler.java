@@ -63,7 +63,7 @@ public class AndroidSingleTouchHandler implements TouchHandler {
 		{
 			TouchEvent touchEvent = (TouchEvent)touchEventPool.newObject();
 			// getAction() is compared without ACTION_MASK, so only single-pointer actions match
-			// these cases.
+			// these cases. Any other action goes back to the pool and is not delivered.
 			switch (event.getAction())
 			{
 			case MotionEvent.ACTION_DOWN:
@@ -82,6 +82,10 @@ public class AndroidSingleTouchHandler implements TouchHandler {
 				touchEvent.type = 1;
 				touched = false;
 				break;
+
+			default:
+				touchEventPool.free(touchEvent);
+				return true;
 			}
 			// getX() without an index reads the first pointer. It is multiplied by the scale and
 			// truncated.

@@ -168,7 +168,7 @@ public class ChapterThreeScreen extends Screen {
 
 				if (x % 5 == 0) {
 					if (x != firstLevel - 1) {
-						xout = 110;
+						xout = srcRect.left + 110;
 						yout += 100;
 
 					}

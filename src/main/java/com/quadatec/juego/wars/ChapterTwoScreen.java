@@ -165,7 +165,7 @@ public class ChapterTwoScreen extends Screen {
 
 				if (x % 5 == 0) {
 					if (x != firstLevel - 1) {
-						xout = 110;
+						xout = srcRect.left + 110;
 						yout += 100;
 						
 					}

@@ -1397,9 +1397,9 @@ public class GameBoard
     	
     	accumulator += deltaTime;
     	
-    	// This is a fixed-step loop: a long frame runs several ticks, and leftover time carries
-    	// over to the next frame.
-    	while (accumulator > tickInterval)
+    	// This is a fixed-step loop: a long frame runs several ticks, up to the one that ends the
+    	// game, and leftover time carries over to the next frame.
+    	while (accumulator > tickInterval && !gameOver)
     	{
     	   accumulator -= tickInterval;
            player.move();

@@ -980,9 +980,10 @@ public class GameClock extends Screen {
                     (playerX < 240) || (playerX > level.width - 240))
                 scrollX = 0;
 
-            // Vertical scroll stops only while the head is more than 160 pixels inside the
-            // viewport's top and bottom.
-            if((playerY > viewport.top + 160) && (playerY < viewport.bottom - 160))
+            // Vertical scroll stops while the head is more than 160 pixels inside the viewport's
+            // top and bottom, or within 160 of the level's top or bottom edge.
+            if((playerY > viewport.top + 160) && (playerY < viewport.bottom - 160) ||
+                    (playerY < 160) || (playerY > level.height - 160))
                 scrollY = 0;
 
             canvas.moveCamera(scrollX, scrollY);
@@ -1747,6 +1748,8 @@ public class GameClock extends Screen {
                 tutorialActive = false;
                 state = GameState.Ejecutandose;
                 timer.resume();
+                if(SaveData.musicEnabled)
+                    Assets.musicTrack.play();
                 break;
             case 5:
                 button = Assets.tutorialPage5;
@@ -1757,6 +1760,8 @@ public class GameClock extends Screen {
                 tutorialActive = false;
                 state = GameState.Ejecutandose;
                 timer.resume();
+                if(SaveData.musicEnabled)
+                    Assets.musicTrack.play();
                 break;
             case 7:
                 button = Assets.tutorialPage6;
@@ -1767,6 +1772,8 @@ public class GameClock extends Screen {
                 tutorialActive = false;
                 state = GameState.Ejecutandose;
                 timer.resume();
+                if(SaveData.musicEnabled)
+                    Assets.musicTrack.play();
                 break;
             case 9:
                 button = Assets.tutorialPage7;
@@ -1779,6 +1786,8 @@ public class GameClock extends Screen {
                 level.bonusStart = timer.getCount() + 5;
                 state = GameState.Ejecutandose;
                 timer.resume();
+                if(SaveData.musicEnabled)
+                    Assets.musicTrack.play();
                 break;
             default:
                 break;

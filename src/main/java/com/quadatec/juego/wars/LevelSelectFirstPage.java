@@ -164,7 +164,7 @@ public class LevelSelectFirstPage extends Screen {
 			{
 				if(lvl%5==0 && lvl!=pageStart-1) 
 				{
-					x=110;
+					x=110 + dstRect.left;
 					y+=100;					
 				}
 			

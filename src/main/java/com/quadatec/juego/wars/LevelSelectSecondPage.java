@@ -157,7 +157,7 @@ public class LevelSelectSecondPage extends Screen {
 			{
 				if(lvl%5==0 && lvl!=pageStart-1) 
 				{
-					x=110;
+					x=110 + dstRect.left;
 					y+=100;					
 				}
 						if(lvl%5==0 && lvl!=pageStart-1)

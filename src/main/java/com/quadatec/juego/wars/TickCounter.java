@@ -10,8 +10,8 @@ public class TickCounter
 	private Timer timer;
     private int delayMs, periodMs;
     
-    boolean paused;
-    int count = 0; 
+    volatile boolean paused;
+    volatile int count = 0; 
 
     TickCounter(int delayMs, int periodMs) {
         this.delayMs = delayMs;

@@ -66,6 +66,7 @@ public class InputTest
 	{
 		AndroidSingleTouchHandler touches = new AndroidSingleTouchHandler(view, 2f, 2f);
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
+		view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 500));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 11, 21, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12, 22, 0));
 		assertEquals("0 #0 20,40; 2 #0 22,42; 1 #0 24,44; ", describe(touches.getTouchEvents()));

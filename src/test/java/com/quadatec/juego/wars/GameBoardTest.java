@@ -255,6 +255,25 @@ public class GameBoardTest
 	}
 
 	@Test
+	public void aFrameOfSeveralTicksStopsAtTheTickThatEndsTheGame()
+	{
+		// After the enemy's move on the first tick, its fifth part lies just above the head's
+		// path: met on the second tick, not the first. The rest is far away, no two parts together.
+		EnemySnake enemy = (EnemySnake) new LevelData().getUnitSpecs(4).get(0);
+		for (int i = 0; i < enemy.segments.size(); i++)
+		{
+			boolean line = i > 0 && i < 19;
+			((ScalableSprite) enemy.segments.get(i)).x = line ? 400 - 8 * i : 600 + 30 * i;
+			((ScalableSprite) enemy.segments.get(i)).y = line ? 225 : 600;
+		}
+		GameBoard.enemySnakes.add(enemy);
+		((GameObject) GameBoard.objects.get(0)).active = true;
+		stretch(235, 250);
+		board.update(2 * board.tickInterval + 0.002f);
+		assertTrue(board.levelComplete && board.gameOver);
+	}
+
+	@Test
 	public void withHolesInPlayTheHoleEndsTheGameEvenWithNothingMet()
 	{
 		board.hasHoles = true;

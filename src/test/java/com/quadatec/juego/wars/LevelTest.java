@@ -135,6 +135,21 @@ public class LevelTest extends Playing
 		int y = enemy.y;
 		frames(10);
 		assertTrue("the enemies move", enemy.x != x || enemy.y != y);
+
+		// The head steps down to the bottom wall from the edge of the camera's band: the camera
+		// follows it until the head is within 160 px of the level's bottom edge.
+		level.level.tickInterval = 100;
+		level.level.player.stepY = 5;
+		Rect stopped = null;
+		for (int down = game.getGraphics().getViewport().bottom - 165; down <= 860; down += 5)
+		{
+			stretch(780, down);
+			frames(1);
+			if (stopped == null && down > 840)
+				stopped = game.getGraphics().getViewport();
+		}
+		assertTrue(stopped.bottom > 990);
+		assertEquals(stopped, game.getGraphics().getViewport());
 	}
 
 	@Test
@@ -144,6 +159,7 @@ public class LevelTest extends Playing
 		tap(360, 240);
 		stretch(780, 500);
 		int length = Snake.segments.size();
+		GameBoard.objects.subList(1, GameBoard.objects.size()).clear();
 		GameBoard.objects.add(new BonusItem(780, 515, 0));
 		frames(6);
 		assertEquals(10, level.level.score);
@@ -161,7 +177,7 @@ public class LevelTest extends Playing
 	}
 
 	@Test
-	public void levelOneTeachesItsTutorialPagesInOrder() throws IOException
+	public void levelOneTeachesItsTutorialPagesInOrder() throws Exception
 	{
 		playLevel(1);
 		tap(360, 240);
@@ -175,6 +191,7 @@ public class LevelTest extends Playing
 		}
 		frames(1);
 		assertEquals(GameState.Ejecutandose, level.state);
+		assertTrue("the music goes on with play", music().isPlaying());
 
 		level.level.collisionKills = 1;
 		drawn.clear();
