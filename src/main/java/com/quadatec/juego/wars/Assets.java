@@ -9,13 +9,13 @@ import com.quadatec.juego.framework.Sound;
  */
 public class Assets 
 {
-    public static Image sprite1, sprite2, sprite3, sprite4, sprite5, sprite6, sprite7, sprite8;
-    public static Image sprite9, sprite10, sprite11, sprite12, sprite13, sprite14, sprite15, sprite16;
-    public static Image sprite17, sprite18, sprite19, sprite20, sprite21, sprite22, sprite23, sprite24;
-    public static Image sprite25, sprite26, sprite27, sprite28, sprite29, sprite30, sprite31, sprite32;
-    public static Image sprite33, sprite34, sprite35, sprite36, sprite37, sprite38, sprite39, sprite40;
-    public static Image sprite41, sprite42, sprite43, sprite44, sprite45, sprite46, sprite47, sprite48;
-    public static Image sprite49, sprite50, sprite51, sprite52, sprite53;
+    public static Image sprite1, sprite2, sprite3, sprite4, levelBackground, levelWall, sprite7, stars0;
+    public static Image stars1, stars2, stars3, sprite12, helpPage1, helpPage2, helpPage3, helpPage4;
+    public static Image helpPage5, helpPage6, helpPage7, helpPage8, helpPage9, sprite22, sprite23, sprite24;
+    public static Image sprite25, sprite26, menuBackground, tileZ0, tileZ1, tileZ2, tileZ3, tileZ4;
+    public static Image tileZ5, tileZ6, tileZ7, tileZ8, levelIcons, levelNumbers, sprite39, glow0;
+    public static Image glow1, glow2, flashHead0, flashHead1, flashHead2, flashHead3, flashHead4, flashHead5;
+    public static Image flashHead6, flashHead7, flashHead8, flashHead9, flashHead10;
     
     public static Image sprite54, sprite55;
     
@@ -31,12 +31,12 @@ public class Assets
     public static Image levelImage8;
     public static Image creditsImage;
     
-    public static Image sprite68, sprite69, sprite70, sprite71, sprite72, sprite73, sprite74, sprite75, 
-    sprite76, sprite77, sprite78, sprite79, sprite80, sprite81, sprite82, sprite83, 
+    public static Image corpse, ghost, tileB0, tileB1, tileB2, tileB3, tileB4, tileB5, 
+    crate0, crate1, item0, item1, sprite80, sprite81, sprite82, sprite83, 
     sprite84, sprite85, sprite86, sprite87, sprite88, sprite89, sprite90, sprite91,
     sprite92, sprite93, sprite94, sprite95, sprite96, sprite97, sprite98, sprite99,
-    sprite100, sprite101, sprite102, sprite103, sprite104, sprite105, sprite106, sprite107,
-    sprite108, sprite109, sprite110, sprite111, sprite112, sprite113, sprite114, sprite115,
+    sprite100, sprite101, sprite102, sprite103, sprite104, sprite105, sprite106, flashHead11,
+    flashTail, flashBody, sprite110, sprite111, sprite112, sprite113, sprite114, sprite115,
     sprite116, sprite117, sprite118, sprite119, sprite120, sprite121, sprite122, sprite123,
     sprite124, sprite125, sprite126, sprite127, sprite128, sprite129, sprite130, sprite131,
     sprite132, sprite133, sprite134, sprite135, sprite136, sprite137, sprite138, sprite139,
@@ -47,33 +47,32 @@ public class Assets
     sprite172, sprite173, sprite174, sprite175, sprite176, sprite177, sprite178, sprite179,   
     sprite180, sprite181, sprite182, sprite183, sprite184, sprite185, sprite186;
     
-    public static Sound sound1, sound2, sound3, sound4, sound5, sound6;
+    public static Sound scoreSound, speedSound, immunitySound, bounceSound, zoneSound, growSound;
     
     public static Music musicTrack;    
     
     public static Image sprite194, sprite195, sprite196, sprite197, sprite198, sprite199, sprite200, 
-    sprite201, sprite202, sprite203, sprite204, sprite205, sprite206, sprite207, sprite208, 
-    sprite209, sprite210, sprite211, sprite212, sprite213, sprite214, sprite215, sprite216;
+    sprite201, sprite202, sprite203, sprite204, alertHead0, alertHead1, alertHead2, alertHead3, 
+    alertHead4, alertHead5, alertHead6, alertHead7, alertHead8, alertHead9, alertHead10, alertHead11;
       
     
     /**
      * clickSound plays on every options tap, but only while sound effects are on.
      */
-    public static Sound sound7, sound8, clickSound;
+    public static Sound gameOverSound, levelCompleteSound, clickSound;
     
     /**
      * toggleSheet is cut into 64x64 source cells that show the on and off states of the sound and
      * music toggles.
      */
-    public static Image sprite220, sprite221, sprite222, sprite223, sprite224, toggleSheet, sprite226, sprite227, 
+    public static Image sprite220, sprite221, sprite222, sprite223, splashImage, toggleSheet, objectiveIcons, objectiveHelpBackground, 
     sprite228, sprite229, sprite230, sprite231, sprite232, sprite233, sprite234, sprite235, 
     sprite236, sprite237, sprite238, sprite239, sprite240, sprite241;
     
     /**
-     * Each set and read by one screen: the level map, the level pages of chapters two and three,
-     * and the special levels.
+     * Each set and read by one screen: the level map and the special levels.
      */
-    public static Image levelSelectBackground, menuBackground, levelIcons, levelNumbers;
+    public static Image levelSelectBackground;
     public static Image specialLevelsBackground, specialStars, padlock;
     
     /**

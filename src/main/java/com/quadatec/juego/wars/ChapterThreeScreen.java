@@ -82,14 +82,14 @@ public class ChapterThreeScreen extends Screen {
 
 							// The file number is x + 1 - 40, so index 60 loads nivel21.jpg and
 							// nivel21_muro.png.
-							Assets.sprite5 = g
+							Assets.levelBackground = g
 									.newExternalPixmap("nivel"
 											.concat(Integer
 													.toString(x + 1 - 40)
 													.concat(".jpg")),
 											PixmapFormat.ARGB8888);
 
-							Assets.sprite6 = g
+							Assets.levelWall = g
 									.newExternalPixmap("nivel"
 											.concat(Integer
 													.toString(x + 1 - 40)

@@ -81,14 +81,14 @@ public class ChapterTwoScreen extends Screen {
 
 							// Chapter two images are external and numbered from 1: index 40 loads
 							// nivel1.jpg and nivel1_muro.png.
-							Assets.sprite5 = g
+							Assets.levelBackground = g
 									.newExternalPixmap("nivel"
 											.concat(Integer.toString(
 													x + 1 - 40).concat(
 													".jpg")),
 											PixmapFormat.ARGB8888);
 
-							Assets.sprite6 = g
+							Assets.levelWall = g
 									.newExternalPixmap("nivel"
 											.concat(Integer.toString(
 													x + 1 - 40).concat(

@@ -1279,7 +1279,7 @@ public class EnemySnake {
 					Integer.toString(newX).concat(" / ")
 							.concat(Integer.toString(newY)));
 			if (SaveData.sfxEnabled)
-				Assets.sound4.play(0.5f);
+				Assets.bounceSound.play(0.5f);
 			// The snake is destroyed only if the landing cell is a wall.
 			if (WallFinder.findWall(newX, newY, 32, 32) != null) {
 				this.destroyed = true;
@@ -1289,7 +1289,7 @@ public class EnemySnake {
 			// Reverse ignores the offsets: it stacks everything on the head and turns the heading
 			// by 6, the opposite direction.
 			if (SaveData.sfxEnabled)
-				Assets.sound4.play(0.5f);
+				Assets.bounceSound.play(0.5f);
 			Iterator iter = this.segments.iterator();
 			while (iter.hasNext()) {
 				ScalableSprite seg = (ScalableSprite) iter.next();

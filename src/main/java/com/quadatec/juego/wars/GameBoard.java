@@ -267,7 +267,7 @@ public class GameBoard
                     player.startBoost(8);
                     if(SaveData.sfxEnabled==true)
                     {
-                        Assets.sound2.play(0.5f);
+                        Assets.speedSound.play(0.5f);
                     }
                 }
                 else
@@ -332,7 +332,7 @@ public class GameBoard
                 objectCount--;
                 if(SaveData.sfxEnabled==true)
                 {
-                    Assets.sound6.play(0.5f);
+                    Assets.growSound.play(0.5f);
                 }
                 break;
             case 'e': // segmento de serpiente enemiga
@@ -573,7 +573,7 @@ public class GameBoard
                 objectCount--;
                 if(SaveData.sfxEnabled==true)
                 {
-                    Assets.sound3.play(0.5f);
+                    Assets.immunitySound.play(0.5f);
                 }
                 break;
             case 'm': // muro
@@ -635,7 +635,7 @@ public class GameBoard
                     objects.add(zone);
                     if(SaveData.sfxEnabled==true)
                     {
-                       Assets.sound5.play(0.5f);
+                       Assets.zoneSound.play(0.5f);
                     }
                 }
                 break;
@@ -661,7 +661,7 @@ public class GameBoard
                     enemy.startSlowdown(8);
                     if(SaveData.sfxEnabled==true)
                     {
-                        Assets.sound2.play(0.5f);
+                        Assets.speedSound.play(0.5f);
                     }
                 }
                 else
@@ -723,7 +723,7 @@ public class GameBoard
                 enemy.startTurnDelay();
                 if(SaveData.sfxEnabled==true)
                 {
-                   Assets.sound6.play(0.5f);
+                   Assets.growSound.play(0.5f);
                 }
                 break;
             case 'e': // segmento de serpiente enemiga
@@ -914,7 +914,7 @@ public class GameBoard
                 enemy.startTurnDelay();
                 if(SaveData.sfxEnabled==true)
                 {
-                   Assets.sound3.play(0.5f);
+                   Assets.immunitySound.play(0.5f);
                 }
                 break;
             case 'm': // muro
@@ -1105,7 +1105,7 @@ public class GameBoard
                 {
                     if(SaveData.sfxEnabled==true)
                     {
-                       Assets.sound5.play(0.5f);
+                       Assets.zoneSound.play(0.5f);
                     }
                     zone.frameIndex = enemy.getTeamId();
                     objects.remove(collided);

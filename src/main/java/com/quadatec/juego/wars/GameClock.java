@@ -107,13 +107,13 @@ public class GameClock extends Screen {
         if(level.gameOver) {
             if(level.levelComplete) {
                 if(SaveData.sfxEnabled)
-                    Assets.sound8.play(0.5f);
+                    Assets.levelCompleteSound.play(0.5f);
 
                 state = GameState.FinNivel;
             }
             else {
                 if(SaveData.sfxEnabled)
-                    Assets.sound7.play(0.5f);
+                    Assets.gameOverSound.play(0.5f);
 
                 state = GameState.FinJuego;
             }
@@ -125,7 +125,7 @@ public class GameClock extends Screen {
             shownText = "" + shownValue;
 
             if(SaveData.sfxEnabled)
-                Assets.sound1.play(0.5f);
+                Assets.scoreSound.play(0.5f);
 
         }
     }
@@ -134,7 +134,7 @@ public class GameClock extends Screen {
      * Goal status for the end panels: an icon and the current value per objective.
      */
     private void drawGoalStatus(int x, int y) {
-        Image sheet = Assets.sprite226;
+        Image sheet = Assets.objectiveIcons;
         int srcX = 0;
         int color = 0;
         int current = 0;
@@ -411,7 +411,7 @@ public class GameClock extends Screen {
     }
 
     private void drawEndObjectives(int x, int y) {
-        Image sheet = Assets.sprite226;
+        Image sheet = Assets.objectiveIcons;
         int srcX = 0;
         int color = 0;
         int current = 0;
@@ -772,7 +772,7 @@ public class GameClock extends Screen {
         }
         drawGoalStatus(215 + viewport.left, 170 + viewport.top);
         // A loss always shows the empty stars image.
-        canvas.drawPixmap(Assets.sprite8, 210 + viewport.left, 230 + viewport.top);
+        canvas.drawPixmap(Assets.stars0, 210 + viewport.left, 230 + viewport.top);
         canvas.drawPixmap(Assets.toggleSheet, viewport.left + 328, 430 - 20 + viewport.top, 65, 65, 64, 64);
     }
 
@@ -797,11 +797,11 @@ public class GameClock extends Screen {
         // conditionCount picks the stars image, the same count pause() saves; 0 or values above 3
         // draw no stars.
         switch(level.conditionCount) {
-            case 1: canvas.drawPixmap(Assets.sprite9, 210 + viewport.left, 220 + viewport.top);
+            case 1: canvas.drawPixmap(Assets.stars1, 210 + viewport.left, 220 + viewport.top);
                 break;
-            case 2: canvas.drawPixmap(Assets.sprite10, 210 + viewport.left, 220 + viewport.top);
+            case 2: canvas.drawPixmap(Assets.stars2, 210 + viewport.left, 220 + viewport.top);
                 break;
-            case 3: canvas.drawPixmap(Assets.sprite11, 210 + viewport.left, 220 + viewport.top);
+            case 3: canvas.drawPixmap(Assets.stars3, 210 + viewport.left, 220 + viewport.top);
                 break;
             default: break;
         }
@@ -814,7 +814,7 @@ public class GameClock extends Screen {
         // in the touch handlers frees them.
         TextureLoader loader = new TextureLoader();
         loader.loadObjectiveScreens(game);
-        canvas.drawPixmap(Assets.sprite227, viewport.left, viewport.top);
+        canvas.drawPixmap(Assets.objectiveHelpBackground, viewport.left, viewport.top);
         // Help entries are stacked 120 pixels apart starting at 80, so the third starts at y 320.
         int seed1 = 80;
         for(Point condition : (ArrayList<Point>) level.conditions) {
@@ -947,7 +947,7 @@ public class GameClock extends Screen {
 
     @Override
     public void present(float deltaTime) {
-        canvas.drawPixmap(Assets.sprite5, 0, 0);
+        canvas.drawPixmap(Assets.levelBackground, 0, 0);
         // The camera follows segment 0 of the player, the head.
         playerX = ((ScalableSprite) Snake.segments.get(0)).x;
         playerY = ((ScalableSprite) Snake.segments.get(0)).y;
@@ -1015,8 +1015,8 @@ public class GameClock extends Screen {
         // screen's images and releases the wake lock.
         canvas.restoreCamera();
         timer.stop();
-        Assets.sprite5.dispose();
-        Assets.sprite6.dispose();
+        Assets.levelBackground.dispose();
+        Assets.levelWall.dispose();
         Assets.gameOverLabel.dispose();
         Assets.pausedLabel.dispose();
         Assets.levelCompleteLabel.dispose();
@@ -1041,7 +1041,7 @@ public class GameClock extends Screen {
      * and 107-pixel spacing as drawGoalStatus.
      */
     private void drawObjectives(int x, int y) {
-        Image sheet = Assets.sprite226;
+        Image sheet = Assets.objectiveIcons;
         int srcX = 0;
         for(Point condition : (ArrayList<Point>) level.conditions) {
             switch(condition.x) {
@@ -1104,13 +1104,13 @@ public class GameClock extends Screen {
                     // frame.
                     switch(pulseFrame) {
                         case 0: case 1: case 2:
-                            canvas.drawPixmap(Assets.sprite40, go.x - 6, go.y - 6);
+                            canvas.drawPixmap(Assets.glow0, go.x - 6, go.y - 6);
                             break;
                         case 3: case 4: case 5:
-                            canvas.drawPixmap(Assets.sprite41, go.x - 6, go.y - 6);
+                            canvas.drawPixmap(Assets.glow1, go.x - 6, go.y - 6);
                             break;
                         case 6: case 7: case 8:
-                            canvas.drawPixmap(Assets.sprite42, go.x - 6, go.y - 6);
+                            canvas.drawPixmap(Assets.glow2, go.x - 6, go.y - 6);
                             break;
                         default: break;
                     }
@@ -1121,17 +1121,17 @@ public class GameClock extends Screen {
                 else if(go.kind == 'b') {
                     BonusItem tile = (BonusItem) go;
                     switch(tile.frameIndex) {
-                        case 0: sprite = Assets.sprite70;
+                        case 0: sprite = Assets.tileB0;
                             break;
-                        case 1: sprite = Assets.sprite71;
+                        case 1: sprite = Assets.tileB1;
                             break;
-                        case 2: sprite = Assets.sprite72;
+                        case 2: sprite = Assets.tileB2;
                             break;
-                        case 3: sprite = Assets.sprite73;
+                        case 3: sprite = Assets.tileB3;
                             break;
-                        case 4: sprite = Assets.sprite74;
+                        case 4: sprite = Assets.tileB4;
                             break;
-                        case 5: sprite = Assets.sprite75;
+                        case 5: sprite = Assets.tileB5;
                             break;
                         default: break;
                     }
@@ -1142,9 +1142,9 @@ public class GameClock extends Screen {
                 else if(go.kind == 'c') {
                     Crate crate = (Crate) go;
                     switch(crate.tier) {
-                        case 0: sprite = Assets.sprite76;
+                        case 0: sprite = Assets.crate0;
                             break;
-                        case 1: sprite = Assets.sprite77;
+                        case 1: sprite = Assets.crate1;
                             break;
                         default: break;
                     }
@@ -1155,9 +1155,9 @@ public class GameClock extends Screen {
                 else if(go.kind == 'i') {
                     Item item = (Item) go;
                     switch(item.tier) {
-                        case 0: sprite = Assets.sprite78;
+                        case 0: sprite = Assets.item0;
                             break;
-                        case 1: sprite = Assets.sprite79;
+                        case 1: sprite = Assets.item1;
                             break;
                         default: break;
                     }
@@ -1168,23 +1168,23 @@ public class GameClock extends Screen {
                 else if(level.hasStartItems && go.kind == 'z') {
                     TileSpriteZ tileZ = (TileSpriteZ) go;
                     switch(tileZ.frameIndex) {
-                        case 0: sprite = Assets.sprite28;
+                        case 0: sprite = Assets.tileZ0;
                             break;
-                        case 1: sprite = Assets.sprite29;
+                        case 1: sprite = Assets.tileZ1;
                             break;
-                        case 2: sprite = Assets.sprite30;
+                        case 2: sprite = Assets.tileZ2;
                             break;
-                        case 3: sprite = Assets.sprite31;
+                        case 3: sprite = Assets.tileZ3;
                             break;
-                        case 4: sprite = Assets.sprite32;
+                        case 4: sprite = Assets.tileZ4;
                             break;
-                        case 5: sprite = Assets.sprite33;
+                        case 5: sprite = Assets.tileZ5;
                             break;
-                        case 6: sprite = Assets.sprite34;
+                        case 6: sprite = Assets.tileZ6;
                             break;
-                        case 7: sprite = Assets.sprite35;
+                        case 7: sprite = Assets.tileZ7;
                             break;
-                        case 8: sprite = Assets.sprite36;
+                        case 8: sprite = Assets.tileZ8;
                             break;
                         default: break;
                     }
@@ -1205,10 +1205,10 @@ public class GameClock extends Screen {
                 drawTrail(snek.segments, snek.getTeamId(), snek.direction, snek.invulnerable, snek.chasePlayer);
             else {
                 if(snek.getLeavesCorpse()) {
-                    canvas.drawPixmap(Assets.sprite68, snek.headX, snek.headY);
+                    canvas.drawPixmap(Assets.corpse, snek.headX, snek.headY);
                     if(snek.getDeathTime() > timer.getCount() - 5) {
                         snek.deathY--;
-                        canvas.drawPixmap(Assets.sprite69, snek.headX, snek.deathY);
+                        canvas.drawPixmap(Assets.ghost, snek.headX, snek.deathY);
                     }
                 }
             }
@@ -1620,40 +1620,40 @@ public class GameClock extends Screen {
         if(attacking) {
             switch (heading) {
                 case 0:
-                    sprite = Assets.sprite205;
+                    sprite = Assets.alertHead0;
                     break;
                 case 1:
-                    sprite = Assets.sprite206;
+                    sprite = Assets.alertHead1;
                     break;
                 case 2:
-                    sprite = Assets.sprite207;
+                    sprite = Assets.alertHead2;
                     break;
                 case 3:
-                    sprite = Assets.sprite208;
+                    sprite = Assets.alertHead3;
                     break;
                 case 4:
-                    sprite = Assets.sprite209;
+                    sprite = Assets.alertHead4;
                     break;
                 case 5:
-                    sprite = Assets.sprite210;
+                    sprite = Assets.alertHead5;
                     break;
                 case 6:
-                    sprite = Assets.sprite211;
+                    sprite = Assets.alertHead6;
                     break;
                 case 7:
-                    sprite = Assets.sprite212;
+                    sprite = Assets.alertHead7;
                     break;
                 case 8:
-                    sprite = Assets.sprite213;
+                    sprite = Assets.alertHead8;
                     break;
                 case 9:
-                    sprite = Assets.sprite214;
+                    sprite = Assets.alertHead9;
                     break;
                 case 10:
-                    sprite = Assets.sprite215;
+                    sprite = Assets.alertHead10;
                     break;
                 case 11:
-                    sprite = Assets.sprite216;
+                    sprite = Assets.alertHead11;
                     break;
             }
             canvas.drawPixmap(sprite, head.x, head.y);
@@ -1661,48 +1661,48 @@ public class GameClock extends Screen {
         // An invulnerable snake gets a flash layer over the tail, body and head, in the same order
         // as the skin.
         if(invulnerable) {
-            canvas.drawPixmap(Assets.sprite108, tail.x, tail.y);
+            canvas.drawPixmap(Assets.flashTail, tail.x, tail.y);
             for(int i = size - 4; i > 0; i--) {
                 ScalableSprite part = (ScalableSprite) list.get(i);
                 if(part.active)
-                    canvas.drawPixmap(Assets.sprite109, part.x, part.y);
+                    canvas.drawPixmap(Assets.flashBody, part.x, part.y);
             }
             switch (heading) {
                 case 0:
-                    sprite = Assets.sprite43;
+                    sprite = Assets.flashHead0;
                     break;
                 case 1:
-                    sprite = Assets.sprite44;
+                    sprite = Assets.flashHead1;
                     break;
                 case 2:
-                    sprite = Assets.sprite45;
+                    sprite = Assets.flashHead2;
                     break;
                 case 3:
-                    sprite = Assets.sprite46;
+                    sprite = Assets.flashHead3;
                     break;
                 case 4:
-                    sprite = Assets.sprite47;
+                    sprite = Assets.flashHead4;
                     break;
                 case 5:
-                    sprite = Assets.sprite48;
+                    sprite = Assets.flashHead5;
                     break;
                 case 6:
-                    sprite = Assets.sprite49;
+                    sprite = Assets.flashHead6;
                     break;
                 case 7:
-                    sprite = Assets.sprite50;
+                    sprite = Assets.flashHead7;
                     break;
                 case 8:
-                    sprite = Assets.sprite51;
+                    sprite = Assets.flashHead8;
                     break;
                 case 9:
-                    sprite = Assets.sprite52;
+                    sprite = Assets.flashHead9;
                     break;
                 case 10:
-                    sprite = Assets.sprite53;
+                    sprite = Assets.flashHead10;
                     break;
                 case 11:
-                    sprite = Assets.sprite107;
+                    sprite = Assets.flashHead11;
                     break;
             }
             canvas.drawPixmap(sprite, head.x, head.y);

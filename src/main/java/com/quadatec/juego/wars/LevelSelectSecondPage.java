@@ -83,8 +83,8 @@ public class LevelSelectSecondPage extends Screen {
 					if(isTouchInside(touchEvent, x, y, 96, 96) && lvl<=SaveData.firstFreeSlot())
 					{
 						//Ahora tengo que cargar el fondo y el muro dependiendo del nivel...
-						Assets.sprite5 = g.newPixmap("nivel".concat(Integer.toString(lvl+1).concat(".jpg")),PixmapFormat.ARGB8888);
-						Assets.sprite6 = g.newPixmap("nivel".concat(Integer.toString(lvl+1).concat("_muro.png")),PixmapFormat.ARGB4444);
+						Assets.levelBackground = g.newPixmap("nivel".concat(Integer.toString(lvl+1).concat(".jpg")),PixmapFormat.ARGB8888);
+						Assets.levelWall = g.newPixmap("nivel".concat(Integer.toString(lvl+1).concat("_muro.png")),PixmapFormat.ARGB4444);
 						GameBoard gb = new GameBoard(lvl+1);
 						game.setScreen(new GameClock(game, gb));
 						if(SaveData.sfxEnabled) 
@@ -114,10 +114,10 @@ public class LevelSelectSecondPage extends Screen {
 	public void loadAssets() {
 		Graphics g = game.getGraphics();
 		// dispose() frees these, and present() draws nothing until they are loaded again.
-		Assets.sprite27 = g.newPixmap("menu_fondo.jpg",PixmapFormat.ARGB4444);
+		Assets.menuBackground = g.newPixmap("menu_fondo.jpg",PixmapFormat.ARGB4444);
 		
-		Assets.sprite37 = g.newPixmap("iconosLevelFondo.png",PixmapFormat.ARGB8888);
-		Assets.sprite38 = g.newPixmap("iconosLevelNumeros.png",PixmapFormat.ARGB4444);
+		Assets.levelIcons = g.newPixmap("iconosLevelFondo.png",PixmapFormat.ARGB8888);
+		Assets.levelNumbers = g.newPixmap("iconosLevelNumeros.png",PixmapFormat.ARGB4444);
 		
 	}
 
@@ -147,9 +147,9 @@ public class LevelSelectSecondPage extends Screen {
 			isAnyPreviousBoard=true;
 		
 		
-		if (!Assets.sprite27.isDisposed())
+		if (!Assets.menuBackground.isDisposed())
 		{
-			g.drawPixmap(Assets.sprite27, dstRect.left, dstRect.top);
+			g.drawPixmap(Assets.menuBackground, dstRect.left, dstRect.top);
 			g.drawPixmap(Assets.toggleSheet, dstRect.left+10, dstRect.bottom-74, 0, 257, 64, 64);
 			g.drawPixmap(Assets.toggleSheet, dstRect.right-74, dstRect.bottom-74, 64, 193, 64, 64);
 			
@@ -165,7 +165,7 @@ public class LevelSelectSecondPage extends Screen {
 							loc2+=60;
 							loc=0;
 						}
-						if (!Assets.sprite37.isDisposed())
+						if (!Assets.levelIcons.isDisposed())
 						{
 							// A score of 0 to 3 picks the 96 px column at 96*score in row y 100.
 							// Other values draw no background.
@@ -174,10 +174,10 @@ public class LevelSelectSecondPage extends Screen {
 							case 0:
 							{	
 								if(isAnyPreviousBoard)
-									g.drawPixmap(Assets.sprite37, x, y, 384,100,96,96);
+									g.drawPixmap(Assets.levelIcons, x, y, 384,100,96,96);
 								else
 								{
-									g.drawPixmap(Assets.sprite37, x, y, 0,100,96,96);
+									g.drawPixmap(Assets.levelIcons, x, y, 0,100,96,96);
 									isAnyPreviousBoard=true;
 								}
 							}
@@ -185,19 +185,19 @@ public class LevelSelectSecondPage extends Screen {
 							
 							case 1:
 							{							
-								g.drawPixmap(Assets.sprite37, x, y, 96,100,96,96);
+								g.drawPixmap(Assets.levelIcons, x, y, 96,100,96,96);
 							}
 							break;
 							
 							case 2:
 							{
-								g.drawPixmap(Assets.sprite37, x, y, 192,100,96,96);
+								g.drawPixmap(Assets.levelIcons, x, y, 192,100,96,96);
 							}
 							break;
 							
 							case 3:
 							{
-								g.drawPixmap(Assets.sprite37, x, y, 288,100,96,96);
+								g.drawPixmap(Assets.levelIcons, x, y, 288,100,96,96);
 							}
 							break;
 							}
@@ -207,10 +207,10 @@ public class LevelSelectSecondPage extends Screen {
 							// Stopping here leaves the frame partly drawn.
 							return;
 						}
-						if (!Assets.sprite38.isDisposed())
+						if (!Assets.levelNumbers.isDisposed())
 						{
 							// The glyph is inset 18 and 6 px inside the 96 px cell.
-							g.drawPixmap(Assets.sprite38, x+18, y+6,loc, loc2, 60, 60);
+							g.drawPixmap(Assets.levelNumbers, x+18, y+6,loc, loc2, 60, 60);
 						}
 						else
 						{
@@ -234,9 +234,9 @@ public class LevelSelectSecondPage extends Screen {
 	public void dispose() 
 	{
 		// Once these are disposed, present() returns at its first isDisposed() check.
-		Assets.sprite27.dispose();
-		Assets.sprite37.dispose();
-		Assets.sprite38.dispose();
+		Assets.menuBackground.dispose();
+		Assets.levelIcons.dispose();
+		Assets.levelNumbers.dispose();
 		
 	}
 

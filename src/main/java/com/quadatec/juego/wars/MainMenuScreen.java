@@ -92,13 +92,13 @@ public class MainMenuScreen extends Screen {
 					// nivel6.jpg). Lower ones use bundled nivelN with N = index + 1.
 					if (levelNumber >= 40) {
 
-						Assets.sprite5 = g
+						Assets.levelBackground = g
 								.newExternalPixmap("nivel"
 										.concat(Integer.toString(
 												levelNumber + 1 - 40).concat(
 												".jpg")), PixmapFormat.ARGB8888);
 
-						Assets.sprite6 = g
+						Assets.levelWall = g
 								.newExternalPixmap("nivel"
 										.concat(Integer.toString(
 												levelNumber + 1 - 40).concat(
@@ -106,12 +106,12 @@ public class MainMenuScreen extends Screen {
 
 					} else {
 
-						Assets.sprite5 = g
+						Assets.levelBackground = g
 								.newPixmap("nivel"
 										.concat(Integer.toString(levelNumber + 1)
 												.concat(".jpg")), PixmapFormat.ARGB8888);
 
-						Assets.sprite6 = g
+						Assets.levelWall = g
 								.newPixmap("nivel"
 										.concat(Integer
 												.toString(levelNumber + 1)

@@ -59,14 +59,14 @@ public class ModePageOne extends Screen {
 		Graphics g=game.getGraphics();
 		Rect viewport=g.getViewport();
 		// Once the image is disposed, present draws nothing.
-		if (!Assets.sprite13.isDisposed()) { 
-			g.drawPixmap(Assets.sprite13, viewport.left, viewport.top);
+		if (!Assets.helpPage1.isDisposed()) { 
+			g.drawPixmap(Assets.helpPage1, viewport.left, viewport.top);
 		}
 	}
 	
 	@Override
 	public void dispose () {
-		Assets.sprite13.dispose();
+		Assets.helpPage1.dispose();
 	}
 
 	@Override

@@ -60,14 +60,14 @@ public class ModePageTwo extends Screen {
 		Graphics g=game.getGraphics();
 		Rect viewport=g.getViewport();
 		// Drawing is skipped once the image has been disposed.
-		if (!Assets.sprite14.isDisposed()) { 
-			g.drawPixmap(Assets.sprite14, viewport.left, viewport.top);
+		if (!Assets.helpPage2.isDisposed()) { 
+			g.drawPixmap(Assets.helpPage2, viewport.left, viewport.top);
 		}
 	}
 	
 	@Override
 	public void dispose () {
-		Assets.sprite14.dispose();
+		Assets.helpPage2.dispose();
 	}
 
 	@Override

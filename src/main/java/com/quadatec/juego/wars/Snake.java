@@ -297,7 +297,7 @@ public class Snake {
 		}
 		Log.d("serpiente rebota a: ",Integer.toString(g).concat(" / ").concat(Integer.toString(h)));
 		if (SaveData.sfxEnabled) {
-			Assets.sound4.play(.5f);
+			Assets.bounceSound.play(.5f);
 		}
 	}
 	

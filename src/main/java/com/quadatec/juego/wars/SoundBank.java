@@ -11,15 +11,15 @@ public class SoundBank {
 	 * have run first.
 	 */
 	public void loadEffects (Game game) {
-		Assets.sound7=game.getAudio().newSound("derrota.ogg");
-		Assets.sound8=game.getAudio().newSound("victoria.ogg");
+		Assets.gameOverSound=game.getAudio().newSound("derrota.ogg");
+		Assets.levelCompleteSound=game.getAudio().newSound("victoria.ogg");
 		Assets.clickSound=game.getAudio().newSound("opciones.ogg");
-		Assets.sound1=game.getAudio().newSound("comer.ogg");
-		Assets.sound2=game.getAudio().newSound("velocidad.ogg");
-		Assets.sound3=game.getAudio().newSound("inmunidad.ogg");
-		Assets.sound4=game.getAudio().newSound("rebotar.ogg");
-		Assets.sound5=game.getAudio().newSound("zonacontrol.ogg");
-		Assets.sound6=game.getAudio().newSound("crecer.ogg");
+		Assets.scoreSound=game.getAudio().newSound("comer.ogg");
+		Assets.speedSound=game.getAudio().newSound("velocidad.ogg");
+		Assets.immunitySound=game.getAudio().newSound("inmunidad.ogg");
+		Assets.bounceSound=game.getAudio().newSound("rebotar.ogg");
+		Assets.zoneSound=game.getAudio().newSound("zonacontrol.ogg");
+		Assets.growSound=game.getAudio().newSound("crecer.ogg");
 	}
 	
 	/**
@@ -27,15 +27,15 @@ public class SoundBank {
 	 * step.
 	 */
 	public void playEffects (Game game) {
-		Assets.sound7.dispose();
-		Assets.sound8.dispose();
+		Assets.gameOverSound.dispose();
+		Assets.levelCompleteSound.dispose();
     	Assets.clickSound.dispose();
-    	Assets.sound1.dispose();
-    	Assets.sound2.dispose();
-    	Assets.sound3.dispose();
-    	Assets.sound4.dispose();
-    	Assets.sound5.dispose();
-    	Assets.sound6.dispose();
+    	Assets.scoreSound.dispose();
+    	Assets.speedSound.dispose();
+    	Assets.immunitySound.dispose();
+    	Assets.bounceSound.dispose();
+    	Assets.zoneSound.dispose();
+    	Assets.growSound.dispose();
 	}
 	
 	public void loadRandomSong (Game game) {

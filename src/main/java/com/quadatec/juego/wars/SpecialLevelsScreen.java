@@ -42,9 +42,9 @@ public class SpecialLevelsScreen extends Screen {
 			if (inBounds(event, 140, 100, 96, 96)) {
 
 				// Special level images are bundled assets, not external ones.
-				Assets.sprite5 = g.newPixmap("nivel_especial_1.jpg",
+				Assets.levelBackground = g.newPixmap("nivel_especial_1.jpg",
 						PixmapFormat.ARGB8888);
-				Assets.sprite6 = g.newPixmap("nivel_especial_muro_1.png",
+				Assets.levelWall = g.newPixmap("nivel_especial_muro_1.png",
 						PixmapFormat.ARGB4444);
 
 				GameBoard level = new GameBoard(81);
@@ -65,9 +65,9 @@ public class SpecialLevelsScreen extends Screen {
 				// to 85.
 				if (SaveData.totalScore() >= 60) {
 
-					Assets.sprite5 = g.newPixmap("nivel_especial_2.jpg",
+					Assets.levelBackground = g.newPixmap("nivel_especial_2.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.sprite6 = g.newPixmap(
+					Assets.levelWall = g.newPixmap(
 							"nivel_especial_muro_2.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(82);
@@ -89,9 +89,9 @@ public class SpecialLevelsScreen extends Screen {
 
 				if (SaveData.totalScore() >= 120) {
 
-					Assets.sprite5 = g.newPixmap("nivel_especial_3.jpg",
+					Assets.levelBackground = g.newPixmap("nivel_especial_3.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.sprite6 = g.newPixmap(
+					Assets.levelWall = g.newPixmap(
 							"nivel_especial_muro_3.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(83);
@@ -112,9 +112,9 @@ public class SpecialLevelsScreen extends Screen {
 
 				if (SaveData.totalScore() >= 180) {
 
-					Assets.sprite5 = g.newPixmap("nivel_especial_4.jpg",
+					Assets.levelBackground = g.newPixmap("nivel_especial_4.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.sprite6 = g.newPixmap(
+					Assets.levelWall = g.newPixmap(
 							"nivel_especial_muro_4.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(84);
@@ -135,9 +135,9 @@ public class SpecialLevelsScreen extends Screen {
 
 				if (SaveData.totalScore() >= 240) {
 
-					Assets.sprite5 = g.newPixmap("nivel_especial_5.jpg",
+					Assets.levelBackground = g.newPixmap("nivel_especial_5.jpg",
 							PixmapFormat.ARGB8888);
-					Assets.sprite6 = g.newPixmap(
+					Assets.levelWall = g.newPixmap(
 							"nivel_especial_muro_5.png", PixmapFormat.ARGB4444);
 
 					GameBoard level = new GameBoard(85);

@@ -39,8 +39,8 @@ public class SplashScreen extends Screen
   public void update(float entrada) {
     Graphics graphics = this.game.getGraphics();
     // Kept in Assets so that AssetLoadScreen.resume can dispose it.
-    Assets.sprite224 = graphics.newPixmap("quadatec.jpg", PixmapFormat.ARGB8888);
-    graphics.drawPixmap(Assets.sprite224, 0, 0);
+    Assets.splashImage = graphics.newPixmap("quadatec.jpg", PixmapFormat.ARGB8888);
+    graphics.drawPixmap(Assets.splashImage, 0, 0);
     this.game.setScreen(new AssetLoadScreen(this.game));
   }
 

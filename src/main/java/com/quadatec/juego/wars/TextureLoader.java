@@ -150,37 +150,37 @@ public class TextureLoader {
 	}
 
 	/**
-	 * Help page n, 1..9, goes to sprite12 + n.
+	 * Help page n, 1..9, goes to helpPage1..9.
 	 */
 	public void loadHelpScreen(Game game, int n) {
 		Image page = game.getGraphics().newPixmap("ayuda" + n + ".jpg", PixmapFormat.ARGB4444);
 		switch (n) {
 		case 1:
-			Assets.sprite13 = page;
+			Assets.helpPage1 = page;
 			break;
 		case 2:
-			Assets.sprite14 = page;
+			Assets.helpPage2 = page;
 			break;
 		case 3:
-			Assets.sprite15 = page;
+			Assets.helpPage3 = page;
 			break;
 		case 4:
-			Assets.sprite16 = page;
+			Assets.helpPage4 = page;
 			break;
 		case 5:
-			Assets.sprite17 = page;
+			Assets.helpPage5 = page;
 			break;
 		case 6:
-			Assets.sprite18 = page;
+			Assets.helpPage6 = page;
 			break;
 		case 7:
-			Assets.sprite19 = page;
+			Assets.helpPage7 = page;
 			break;
 		case 8:
-			Assets.sprite20 = page;
+			Assets.helpPage8 = page;
 			break;
 		case 9:
-			Assets.sprite21 = page;
+			Assets.helpPage9 = page;
 			break;
 		}
 	}

@@ -3,7 +3,7 @@ package com.quadatec.juego.wars;
 import android.util.Log;
 
 /**
- * Walls are the nonzero pixels of Assets.sprite6.
+ * Walls are the nonzero pixels of Assets.levelWall.
  */
 public class WallFinder {
 	
@@ -15,19 +15,19 @@ public class WallFinder {
 		GameObject worstCase=null;
 		Log.d("comprobar muro en:",Integer.toString(x).concat(" / ").concat(Integer.toString(y).concat(" / ").concat(Integer.toString(width).concat(" / ").concat(Integer.toString(height)))));
 			
-			if (Assets.sprite6.getPixel(x, y)!=0) {
+			if (Assets.levelWall.getPixel(x, y)!=0) {
 				worstCase=new Wall(x, y);
 			} else {
-				if (Assets.sprite6.getPixel(x+width, y)!=0) {
+				if (Assets.levelWall.getPixel(x+width, y)!=0) {
 					worstCase=new Wall(x+width, y);
 				} else {
-					if(Assets.sprite6.getPixel(x, y+height)!=0) {
+					if(Assets.levelWall.getPixel(x, y+height)!=0) {
 						worstCase=new Wall(x, y+height);
 					} else {
-						if(Assets.sprite6.getPixel(x+width, y+height)!=0) {
+						if(Assets.levelWall.getPixel(x+width, y+height)!=0) {
 							worstCase=new Wall(x+width, y+height);
 						} else {
-							if(Assets.sprite6.getPixel(x+(width/2), y+(height/2))!=0) {
+							if(Assets.levelWall.getPixel(x+(width/2), y+(height/2))!=0) {
 								worstCase=new Wall(x+(width/2), y+(height/2));
 							}
 						}
@@ -51,31 +51,31 @@ public class WallFinder {
 		
 		Log.d("comprobar si hay muro cerca de botin en:",Integer.toString(x).concat(" / ").concat(Integer.toString(y).concat(" / ").concat(Integer.toString(width).concat(" / ").concat(Integer.toString(height)))));
 			
-			if(Assets.sprite6.getPixel(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight/2))!=0) {
+			if(Assets.levelWall.getPixel(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight/2))!=0) {
 				worstCase=new Wall(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight/2));
 			} else {
-				if (Assets.sprite6.getPixel(zoneAX+(width/2), zoneAY+(height/2))!=0) {
+				if (Assets.levelWall.getPixel(zoneAX+(width/2), zoneAY+(height/2))!=0) {
 					worstCase=new Wall(zoneAX+(width/2), zoneAY+(height/2));
 				} else {
-					if(Assets.sprite6.getPixel(zoneAX+(width/2), zoneAY+(zoneHeight-(height/2)))!=0) {
+					if(Assets.levelWall.getPixel(zoneAX+(width/2), zoneAY+(zoneHeight-(height/2)))!=0) {
 						worstCase=new Wall(zoneAX+(width/2), zoneAY+(zoneHeight-(height/2)));
 					} else {
-						if(Assets.sprite6.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(height/2))!=0) {
+						if(Assets.levelWall.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(height/2))!=0) {
 							worstCase=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(height/2));
 						} else {
-							if(Assets.sprite6.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight-(height/2)))!=0) {
+							if(Assets.levelWall.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight-(height/2)))!=0) {
 								worstCase=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight-(height/2)));
 							} else {
-								if(Assets.sprite6.getPixel(zoneAX+(zoneWidth/2), zoneAY+(height/2))!=0) {
+								if(Assets.levelWall.getPixel(zoneAX+(zoneWidth/2), zoneAY+(height/2))!=0) {
 									worstCase=new Wall(zoneAX+(zoneWidth/2), zoneAY+(height/2));
 								} else {
-									if(Assets.sprite6.getPixel(zoneAX+(width/2), zoneAY+(zoneHeight/2))!=0) {
+									if(Assets.levelWall.getPixel(zoneAX+(width/2), zoneAY+(zoneHeight/2))!=0) {
 										worstCase=new Wall(zoneAX+(width/2), zoneAY+(zoneHeight/2));
 									} else {
-										if(Assets.sprite6.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight/2))!=0) {
+										if(Assets.levelWall.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight/2))!=0) {
 											worstCase=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight/2));
 										} else {
-											if(Assets.sprite6.getPixel(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight-(height/2)))!=0) {
+											if(Assets.levelWall.getPixel(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight-(height/2)))!=0) {
 												worstCase=new Wall(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight-(height/2)));
 											}
 										}

@@ -34,7 +34,7 @@ public class WarsStage3Screen extends Screen{
 
 	@Override
 	public void dispose(){
-		Assets.sprite15.dispose();
+		Assets.helpPage3.dispose();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WarsStage3Screen extends Screen{
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
 		Rect bounds = graphics.getViewport();
-		// Skipped once dispose has released sprite15, so a frame after dispose draws nothing.
-		if (!Assets.sprite15.isDisposed()){graphics.drawPixmap(Assets.sprite15, bounds.left, bounds.top);}
+		// Skipped once dispose has released helpPage3, so a frame after dispose draws nothing.
+		if (!Assets.helpPage3.isDisposed()){graphics.drawPixmap(Assets.helpPage3, bounds.left, bounds.top);}
 	}
 }

@@ -34,7 +34,7 @@ public class WarsStage4Screen extends Screen{
 
 	@Override
 	public void dispose(){
-		Assets.sprite16.dispose();
+		Assets.helpPage4.dispose();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WarsStage4Screen extends Screen{
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
 		Rect bounds = graphics.getViewport();
-		// Skipped once dispose has released sprite16, so a frame after dispose draws nothing.
-		if (!Assets.sprite16.isDisposed()){graphics.drawPixmap(Assets.sprite16, bounds.left, bounds.top);}
+		// Skipped once dispose has released helpPage4, so a frame after dispose draws nothing.
+		if (!Assets.helpPage4.isDisposed()){graphics.drawPixmap(Assets.helpPage4, bounds.left, bounds.top);}
 	}
 }

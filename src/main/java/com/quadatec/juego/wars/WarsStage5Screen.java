@@ -34,7 +34,7 @@ public class WarsStage5Screen extends Screen{
 
 	@Override
 	public void dispose(){
-		Assets.sprite17.dispose();
+		Assets.helpPage5.dispose();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WarsStage5Screen extends Screen{
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
 		Rect bounds = graphics.getViewport();
-		// Skipped once dispose has released sprite17, so a frame after dispose draws nothing.
-		if (!Assets.sprite17.isDisposed()){graphics.drawPixmap(Assets.sprite17, bounds.left, bounds.top);}
+		// Skipped once dispose has released helpPage5, so a frame after dispose draws nothing.
+		if (!Assets.helpPage5.isDisposed()){graphics.drawPixmap(Assets.helpPage5, bounds.left, bounds.top);}
 	}
 }

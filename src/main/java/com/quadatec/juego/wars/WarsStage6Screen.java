@@ -34,7 +34,7 @@ public class WarsStage6Screen extends Screen{
 
 	@Override
 	public void dispose(){
-		Assets.sprite18.dispose();
+		Assets.helpPage6.dispose();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WarsStage6Screen extends Screen{
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
 		Rect bounds = graphics.getViewport();
-		// Skipped once dispose has released sprite18, so a frame after dispose draws nothing.
-		if (!Assets.sprite18.isDisposed()){graphics.drawPixmap(Assets.sprite18, bounds.left, bounds.top);}
+		// Skipped once dispose has released helpPage6, so a frame after dispose draws nothing.
+		if (!Assets.helpPage6.isDisposed()){graphics.drawPixmap(Assets.helpPage6, bounds.left, bounds.top);}
 	}
 }

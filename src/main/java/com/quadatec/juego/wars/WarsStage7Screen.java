@@ -34,7 +34,7 @@ public class WarsStage7Screen extends Screen{
 
 	@Override
 	public void dispose(){
-		Assets.sprite19.dispose();
+		Assets.helpPage7.dispose();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WarsStage7Screen extends Screen{
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
 		Rect bounds = graphics.getViewport();
-		// Skipped once dispose has released sprite19, so a frame after dispose draws nothing.
-		if (!Assets.sprite19.isDisposed()){graphics.drawPixmap(Assets.sprite19, bounds.left, bounds.top);}
+		// Skipped once dispose has released helpPage7, so a frame after dispose draws nothing.
+		if (!Assets.helpPage7.isDisposed()){graphics.drawPixmap(Assets.helpPage7, bounds.left, bounds.top);}
 	}
 }

@@ -34,7 +34,7 @@ public class WarsStage8Screen extends Screen{
 
 	@Override
 	public void dispose(){
-		Assets.sprite20.dispose();
+		Assets.helpPage8.dispose();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WarsStage8Screen extends Screen{
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
 		Rect bounds = graphics.getViewport();
-		// Skipped once dispose has released sprite20, so a frame after dispose draws nothing.
-		if (!Assets.sprite20.isDisposed()){graphics.drawPixmap(Assets.sprite20, bounds.left, bounds.top);}
+		// Skipped once dispose has released helpPage8, so a frame after dispose draws nothing.
+		if (!Assets.helpPage8.isDisposed()){graphics.drawPixmap(Assets.helpPage8, bounds.left, bounds.top);}
 	}
 }

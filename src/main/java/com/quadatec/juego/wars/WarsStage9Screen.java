@@ -34,7 +34,7 @@ public class WarsStage9Screen extends Screen{
 
 	@Override
 	public void dispose(){
-		Assets.sprite21.dispose();
+		Assets.helpPage9.dispose();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WarsStage9Screen extends Screen{
 	public void present(float deltaTime){
 		Graphics graphics = this.game.getGraphics();
 		Rect bounds = graphics.getViewport();
-		// Skipped once dispose has released sprite21, so a frame after dispose draws nothing.
-		if (!Assets.sprite21.isDisposed()){graphics.drawPixmap(Assets.sprite21, bounds.left, bounds.top);}
+		// Skipped once dispose has released helpPage9, so a frame after dispose draws nothing.
+		if (!Assets.helpPage9.isDisposed()){graphics.drawPixmap(Assets.helpPage9, bounds.left, bounds.top);}
 	}
 }

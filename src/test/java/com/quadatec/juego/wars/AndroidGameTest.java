@@ -50,7 +50,7 @@ public class AndroidGameTest extends Playing
 		game = device.start();
 		device.frames(1);
 		showing(AssetLoadScreen.class);
-		assertTrue("the splash is drawn, then freed by the loading screen", Assets.sprite224.isDisposed());
+		assertTrue("the splash is drawn, then freed by the loading screen", Assets.splashImage.isDisposed());
 		device.frames(1);
 		showing(MainMenuScreen2.class);
 	}

@@ -34,7 +34,7 @@ public class GameBoardTest
 	{
 		Saves.reset();
 		SaveData.sfxEnabled = false;
-		Assets.sprite6 = new AndroidGraphics(RuntimeEnvironment.getApplication().getAssets(),
+		Assets.levelWall = new AndroidGraphics(RuntimeEnvironment.getApplication().getAssets(),
 				Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).newPixmap("nivel4_muro.png", PixmapFormat.ARGB4444);
 		GameClock.timer = new TickCounter(1, 1000);
 		board = new GameBoard(4);

@@ -37,7 +37,7 @@ public class HelpAndMapTest extends Playing
 			tap(690, 440);
 		}
 		showing(MainMenuScreen.class);
-		assertTrue(Assets.sprite21.isDisposed());
+		assertTrue(Assets.helpPage9.isDisposed());
 	}
 
 	@Test

@@ -172,8 +172,8 @@ public class LevelTest extends Playing
 		frames(6);
 		assertTrue(level.level.inBonusWindow);
 		assertTrue(drawn.images.contains(Assets.bonusBanner));
-		assertTrue("the hole opens", drawn.images.contains(Assets.sprite40) || drawn.images.contains(Assets.sprite41)
-				|| drawn.images.contains(Assets.sprite42));
+		assertTrue("the hole opens", drawn.images.contains(Assets.glow0) || drawn.images.contains(Assets.glow1)
+				|| drawn.images.contains(Assets.glow2));
 	}
 
 	@Test
@@ -263,7 +263,7 @@ public class LevelTest extends Playing
 		assertEquals(GameState.FinJuego, level.state);
 		drawn.clear();
 		frames(1);
-		assertTrue(drawn.images.contains(Assets.sprite8) && drawn.images.contains(Assets.gameOverLabel));
+		assertTrue(drawn.images.contains(Assets.stars0) && drawn.images.contains(Assets.gameOverLabel));
 		tap(360, 440);
 		showing(LevelSelectFirstPage.class);
 		assertEquals(0, SaveData.scores[3]);
@@ -283,7 +283,7 @@ public class LevelTest extends Playing
 		assertEquals(2, level.level.conditionCount);
 		drawn.clear();
 		frames(1);
-		assertTrue(drawn.images.contains(Assets.sprite10) && drawn.images.contains(Assets.levelCompleteLabel));
+		assertTrue(drawn.images.contains(Assets.stars2) && drawn.images.contains(Assets.levelCompleteLabel));
 
 		tap(360, 440);
 		showing(LevelSelectFirstPage.class);

@@ -73,7 +73,7 @@ public class MenuTest extends Playing
 		SaveData.scores[44] = 1;
 		tap(350, 130);
 		assertEquals(45, ((GameClock) screen()).level.level);
-		int ground = Assets.sprite5.getPixel(400, 750);
+		int ground = Assets.levelBackground.getPixel(400, 750);
 		assertTrue("the device's nivel5.jpg is brown, the bundled one green", Color.red(ground) > Color.green(ground));
 	}
 

@@ -37,7 +37,7 @@ public class TextureLoaderTest extends Playing
 		}
 
 		loader.loadHelpScreen(game, 5);
-		assertFalse(Assets.sprite17.isDisposed());
+		assertFalse(Assets.helpPage5.isDisposed());
 
 		loader.loadTutorials(game);
 		Image last = Assets.tutorialPage7;
