@@ -29,23 +29,23 @@ public class AssetLoadScreen extends Screen{
 	}
 
 	@Override
-	public void update(float entrada){
+	public void update(float deltaTime){
 		Graphics graphics = game.getGraphics();
 		// ARGB4444 stores 16 bits per pixel, half as much as ARGB8888, at the cost of 4 bits per
 		// colour channel. For example, a 100x100 image takes 20,000 bytes instead of 40,000.
 		Assets.toggleSheet = graphics.newPixmap("botones.png", PixmapFormat.ARGB4444);
 		Assets.objectiveIcons = graphics.newPixmap("objetivos.png", PixmapFormat.ARGB4444);
 		Assets.objectiveHelpBackground = graphics.newPixmap("objetivos_fondo.png", PixmapFormat.ARGB4444);
-		Assets.optionOnImage = graphics.newPixmap("opciones_espanol.png", PixmapFormat.ARGB4444);
-		Assets.optionOffImage = graphics.newPixmap("opciones_ingles.png", PixmapFormat.ARGB4444);
-		Assets.levelImage2 = graphics.newPixmap("opciones_color_granate.png", PixmapFormat.ARGB4444);
-		Assets.levelImage1 = graphics.newPixmap("opciones_color_verde.png", PixmapFormat.ARGB4444);
-		Assets.levelImage3 = graphics.newPixmap("opciones_color_gris.png", PixmapFormat.ARGB4444);
-		Assets.levelImage4 = graphics.newPixmap("opciones_color_amarillo.png", PixmapFormat.ARGB4444);
-		Assets.levelImage5 = graphics.newPixmap("opciones_color_rosa.png", PixmapFormat.ARGB4444);
-		Assets.levelImage6 = graphics.newPixmap("opciones_color_azul.png", PixmapFormat.ARGB4444);
-		Assets.levelImage7 = graphics.newPixmap("opciones_color_morado.png", PixmapFormat.ARGB4444);
-		Assets.levelImage8 = graphics.newPixmap("opciones_color_naranja.png", PixmapFormat.ARGB4444);
+		Assets.spanishImage = graphics.newPixmap("opciones_espanol.png", PixmapFormat.ARGB4444);
+		Assets.englishImage = graphics.newPixmap("opciones_ingles.png", PixmapFormat.ARGB4444);
+		Assets.colourImage2 = graphics.newPixmap("opciones_color_granate.png", PixmapFormat.ARGB4444);
+		Assets.colourImage1 = graphics.newPixmap("opciones_color_verde.png", PixmapFormat.ARGB4444);
+		Assets.colourImage3 = graphics.newPixmap("opciones_color_gris.png", PixmapFormat.ARGB4444);
+		Assets.colourImage4 = graphics.newPixmap("opciones_color_amarillo.png", PixmapFormat.ARGB4444);
+		Assets.colourImage5 = graphics.newPixmap("opciones_color_rosa.png", PixmapFormat.ARGB4444);
+		Assets.colourImage6 = graphics.newPixmap("opciones_color_azul.png", PixmapFormat.ARGB4444);
+		Assets.colourImage7 = graphics.newPixmap("opciones_color_morado.png", PixmapFormat.ARGB4444);
+		Assets.colourImage8 = graphics.newPixmap("opciones_color_naranja.png", PixmapFormat.ARGB4444);
 		
 		Assets.stars0 = graphics.newPixmap("estrellas0.png", PixmapFormat.ARGB4444);
 		Assets.stars1 = graphics.newPixmap("estrellas1.png", PixmapFormat.ARGB4444);
@@ -102,24 +102,24 @@ public class AssetLoadScreen extends Screen{
 		Assets.alertHead10 = graphics.newPixmap("agresividad11.png", PixmapFormat.ARGB4444);
 		Assets.alertHead11 = graphics.newPixmap("agresividad12.png", PixmapFormat.ARGB4444);
 		
-		// This must run before the steps below, because difficulty, sfxEnabled and hintsEnabled
+		// This must run before the steps below, because snakeColour, sfxEnabled and firstRun
 		// are read from the loaded save data.
 		SaveData.loadData(game.getFileIO());
 		
-		// The sprite set depends on the saved difficulty, so it is chosen only after loadData.
-		new TextureLoader().loadSnakeSprites(this.game, SaveData.difficulty);
+		// The sprite set depends on the saved snake colour, so it is chosen only after loadData.
+		new TextureLoader().loadSnakeSprites(this.game, SaveData.snakeColour);
 		// Effects are loaded only when sound is on, and the help pages check the same flag before
 		// playing clickSound.
 		if (SaveData.sfxEnabled) {new SoundBank().loadEffects(this.game);}
 		
 		// The screen switch is the last step, so every asset above is assigned before the chosen
 		// menu is constructed.
-		if (SaveData.hintsEnabled){this.game.setScreen(new MainMenuScreen2(this.game));}
+		if (SaveData.firstRun){this.game.setScreen(new MainMenuScreen2(this.game));}
 		else{this.game.setScreen(new MainMenuScreen(this.game));}
 	}
 
 	@Override
-	public void present(float entrada){}
+	public void present(float deltaTime){}
 
 	@Override
 	public void dispose(){}

@@ -23,12 +23,12 @@ public class Assets
      * backgroundImage and creditsImage are disposed when the options screen closes; readers check
      * isDisposed first.
      */
-    public static Image backgroundImage, optionOnImage, optionOffImage, levelImage2;
+    public static Image backgroundImage, spanishImage, englishImage, colourImage2;
     /**
-     * levelImage1..8 map one to one to difficulty values 1..8 on the options screen.
+     * colourImage1..8 map one to one to snake colours 1..8 on the options screen.
      */
-    public static Image levelImage1, levelImage3, levelImage4, levelImage5, levelImage6, levelImage7;
-    public static Image levelImage8;
+    public static Image colourImage1, colourImage3, colourImage4, colourImage5, colourImage6, colourImage7;
+    public static Image colourImage8;
     public static Image creditsImage;
     
     public static Image corpse, ghost, tileB0, tileB1, tileB2, tileB3, tileB4, tileB5, 
@@ -86,7 +86,7 @@ public class Assets
     objectiveHelp14, objectiveHelp15, objectiveHelp16, objectiveHelp17;
     
     /**
-     * Snake colours 1..8, the values of SaveData.difficulty and of the enemies' team ids: a head for
+     * Snake colours 1..8, the values of SaveData.snakeColour and of the enemies' team ids: a head for
      * each of the twelve headings, a body and a tail.
      */
     public static Image skin1Head0, skin1Head1, skin1Head2, skin1Head3, skin1Head4, skin1Head5,

@@ -67,7 +67,7 @@ public class GameBoard
         // computeDistanceRank measures distance to that tile's position.
         targetX=loader.getDelay(level);
         targetY=loader.getRange(level);
-        player=new Snake(loader.getSpeed(currentLevel),loader.getHealth(currentLevel),loader.getUnitCount(currentLevel),loader.getFrameCount(currentLevel),SaveData.difficulty);
+        player=new Snake(loader.getSpeed(currentLevel),loader.getHealth(currentLevel),loader.getUnitCount(currentLevel),loader.getFrameCount(currentLevel),SaveData.snakeColour);
         // This must run before the two blocks below, because it sets hasStartItems and hasHoles.
         applyConditions();
         if(hasStartItems==true)

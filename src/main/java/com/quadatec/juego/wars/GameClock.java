@@ -328,7 +328,7 @@ public class GameClock extends Screen {
                                 soundBank.loadEffects(game);
                                 Assets.clickSound.play(1);
                             } else
-                                soundBank.playEffects(game);
+                                soundBank.disposeEffects(game);
 
                             return;
                         } else if (touch.x < 74 && (touch.y > (430 - 98)) && (touch.y < (430 - 24))) {
@@ -340,7 +340,7 @@ public class GameClock extends Screen {
                                 Assets.musicTrack.setLooping(true);
                                 Assets.musicTrack.setVolume(0.1f);
                             } else
-                                soundBank.playSong(game);
+                                soundBank.disposeSong(game);
 
                             return;
                         }
@@ -618,7 +618,7 @@ public class GameClock extends Screen {
                                 soundBank.loadEffects(game);
                                 Assets.clickSound.play(1);
                             } else
-                                soundBank.playEffects(game);
+                                soundBank.disposeEffects(game);
 
                             return;
                         }
@@ -631,7 +631,7 @@ public class GameClock extends Screen {
                                 Assets.musicTrack.setLooping(true);
                                 Assets.musicTrack.setVolume(0.1f);
                             } else
-                                soundBank.playSong(game);
+                                soundBank.disposeSong(game);
 
                             return;
                         }
@@ -1024,7 +1024,7 @@ public class GameClock extends Screen {
         game.getWakeLock().release();
         if(SaveData.musicEnabled) {
             SoundBank soundBank = new SoundBank();
-            soundBank.playSong(game);
+            soundBank.disposeSong(game);
         }
         TextureLoader loader = new TextureLoader();
         // Tutorial images are loaded only for level 1, so only level 1 frees them.

@@ -18,15 +18,15 @@ public class LevelData
 	  * Picks c unique random slots \n
 	  * \n
 	  * Returns: Array of c unique values from 1 to 8 inclusive, none of them \n
-	  * equal to SaveData.difficulty \n
+	  * equal to SaveData.snakeColour \n
 	  * 
 	**/	
 	private int[] pickUniqueSlots(int c)
 	{
 		// The method keeps drawing until every slot holds a value from 1 to 8 that is neither the
-		// difficulty nor a value already picked. It only returns if enough such values exist. With
-		// SaveData.difficulty between 1 and 8 there are 7 candidates, so c must be 7 or less. With
-		// any other difficulty all 8 values qualify, so c may be up to 8. A larger c makes the
+		// snake colour nor a value already picked. It only returns if enough such values exist. With
+		// SaveData.snakeColour between 1 and 8 there are 7 candidates, so c must be 7 or less. With
+		// any other colour all 8 values qualify, so c may be up to 8. A larger c makes the
 		// loop run forever. A c of 0 returns an empty array without drawing. Callers in this class
 		// pass only 1, 2, 3 or 5. A new Random is made on every call, so two calls share no
 		// sequence and can return different slots.
@@ -39,20 +39,20 @@ public class LevelData
 		// tail of the array can never match and cause a false duplicate. That is why the scan
 		// below may cover the whole array instead of only the first a entries.
 		int[] uniqueSlots = new int[c];
-		// The difficulty is read once here, so every slot of one call excludes the same value.
-		int d = SaveData.difficulty;
+		// The snake colour is read once here, so every slot of one call excludes the same value.
+		int d = SaveData.snakeColour;
 		
 		for(int a = 0; a < c; a++)
 		{
-			// Each draw is retried when it clashes. Example with difficulty 3 and c = 3: the draws
+			// Each draw is retried when it clashes. Example with snake colour 3 and c = 3: the draws
 			// 3, 5, 5, 1, 8 give slots {5, 1, 8}. The 3 is rejected because it equals the
-			// difficulty, and the second 5 because slot 0 already holds it.
+			// snake colour, and the second 5 because slot 0 already holds it.
 			while(!isInvalid)
 			{
 				//Picks Random Number from 1 to 8 inclusive
 				randomInt = rand.nextInt(8) + 1;
 				
-				// A value equal to the difficulty skips the duplicate scan and leaves the flag
+				// A value equal to the snake colour skips the duplicate scan and leaves the flag
 				// false, which forces another draw.
 				if(randomInt != d)
 				{
@@ -733,7 +733,7 @@ public class LevelData
 			// without raising the count throws ArrayIndexOutOfBoundsException when its slot is
 			// read. The count must also stay within the pickUniqueSlots limit of 7. As a result,
 			// no two units of one level share a last argument, and none of them equals
-			// SaveData.difficulty.
+			// SaveData.snakeColour.
 			case 1:
 			slots = pickUniqueSlots(1);
 			

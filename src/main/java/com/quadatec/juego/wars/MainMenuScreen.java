@@ -48,7 +48,7 @@ public class MainMenuScreen extends Screen {
 						Assets.clickSound.play(1.0F);
 					} else {
 
-						sound.playEffects(game);
+						sound.disposeEffects(game);
 					}
 
 					return;

@@ -20,23 +20,23 @@ import java.util.List;
  * draws each control. infoOpen switches both input and drawing to the credits view.
  */
 public class MainMenuScreen2 extends Screen {
-	int savedLevel;
+	int savedColour;
 	boolean infoOpen;
 
 	public MainMenuScreen2(Game game) {
 		super(game);
-		// Difficulty on entry, so dispose() can tell whether sprites for a new level must be
+		// Snake colour on entry, so dispose() can tell whether sprites of a new colour must be
 		// loaded.
-		savedLevel = SaveData.difficulty;
+		savedColour = SaveData.snakeColour;
 		infoOpen = false;
 		game.setBannerVisible(true);
 	}
 
 	/**
-	 * Only turns hints off and writes that setting to file; no other saved value is reset.
+	 * Only ends the first run and writes that setting to file; no other saved value is reset.
 	 */
-	private void clearProgress() {
-		SaveData.hintsEnabled = false;
+	private void endFirstRun() {
+		SaveData.firstRun = false;
 
 		SaveData.saveData(game.getFileIO());
 	}
@@ -89,21 +89,21 @@ public class MainMenuScreen2 extends Screen {
 			if (event.type == 1) {
 				if (infoOpen == false) {
 					// Column of four stacked rows, bounds inclusive: 70-135 sound effects, 136-200
-					// music, 201-265 language, 266-330 difficulty.
+					// music, 201-265 language, 266-330 snake colour.
 					if (event.x >= 330 && event.x <= 500) {
 						
 						if (event.y >= 70 && event.y <= 135) {
-							SoundBank sb = new SoundBank();
+							SoundBank soundBank = new SoundBank();
 							SaveData.sfxEnabled = !SaveData.sfxEnabled;
 							SaveData.saveData(game.getFileIO());
 							// The effects are loaded before the click plays, so turning sound on
 							// is heard at once.
 							if ( SaveData.sfxEnabled){
-								sb.loadEffects(game);
+								soundBank.loadEffects(game);
 								Assets.clickSound.play(1.0f);
 							}
 							else {
-								sb.playEffects(game);
+								soundBank.disposeEffects(game);
 							}
 							// Every handled tap returns, so later touch events in the same batch
 							// are dropped.
@@ -121,11 +121,10 @@ public class MainMenuScreen2 extends Screen {
 						}
 
 						if (event.y >= 201 && event.y <= 265) {
-							TextureLoader assLoad = new TextureLoader();
 							SaveData.spanish = !SaveData.spanish;
 							// Option textures are reloaded after the flag flips, so the screen
 							// shows the new language.
-							assLoad.loadOptionsScreens(game);
+							new TextureLoader().loadOptionsScreens(game);
 							
 							if (SaveData.sfxEnabled){
 								Assets.clickSound.play(1.0f);
@@ -133,14 +132,14 @@ public class MainMenuScreen2 extends Screen {
 							return;
 						}
 
-						// Cycles the difficulty through 1..8
+						// Cycles the snake colour through 1..8
 						if (event.y >= 266 && event.y <= (330)) {
-							// Not written to file here. dispose() swaps the level sprites when the
-							// value differs from savedLevel.
-							SaveData.difficulty++;
+							// Not written to file here. dispose() swaps the snake sprites when the
+							// value differs from savedColour.
+							SaveData.snakeColour++;
 							
-							if (SaveData.difficulty > 8) {
-								SaveData.difficulty = 1;
+							if (SaveData.snakeColour > 8) {
+								SaveData.snakeColour = 1;
 							}
 							if (SaveData.sfxEnabled){
 								Assets.clickSound.play(1.0f);
@@ -161,8 +160,8 @@ public class MainMenuScreen2 extends Screen {
 					}
 					
 					if (event.x > 646 && event.y > 406) {
-						// Progress is cleared before the screen is replaced.
-						clearProgress();
+						// The first run ends before the screen is replaced.
+						endFirstRun();
 						game.setScreen(new MainMenuScreen(game));
 						if (SaveData.sfxEnabled){
 							Assets.clickSound.play(1.0f);
@@ -203,8 +202,7 @@ public class MainMenuScreen2 extends Screen {
 	
 	@Override
 	public void loadAssets() {
-		TextureLoader assLoad = new TextureLoader();
-		assLoad.loadOptionsScreens(game);
+		new TextureLoader().loadOptionsScreens(game);
 	}
 	
 	@Override
@@ -234,44 +232,44 @@ public class MainMenuScreen2 extends Screen {
 			}
 			
 			if (SaveData.spanish){
-				g.drawPixmap(Assets.optionOnImage, screen.left + 360, screen.top + 220);
+				g.drawPixmap(Assets.spanishImage, screen.left + 360, screen.top + 220);
 			}
 			else {
-				g.drawPixmap(Assets.optionOffImage, screen.left + 360, screen.top + 220);
+				g.drawPixmap(Assets.englishImage, screen.left + 360, screen.top + 220);
 			}
 
-			// A difficulty outside 1..8 draws no level image.
-			switch (SaveData.difficulty) {
+			// A colour outside 1..8 draws no colour image.
+			switch (SaveData.snakeColour) {
 			case 1:
-				g.drawPixmap(Assets.levelImage1, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage1, screen.left + 360, screen.top + 275);
 				break;
 
 			case 2:
-				g.drawPixmap(Assets.levelImage2, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage2, screen.left + 360, screen.top + 275);
 				break;
 
 			case 3:
-				g.drawPixmap(Assets.levelImage3, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage3, screen.left + 360, screen.top + 275);
 				break;
 
 			case 4:
-				g.drawPixmap(Assets.levelImage4, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage4, screen.left + 360, screen.top + 275);
 				break;
 				
 			case 5:
-				g.drawPixmap(Assets.levelImage5, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage5, screen.left + 360, screen.top + 275);
 				break;
 	
 			case 6:
-				g.drawPixmap(Assets.levelImage6, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage6, screen.left + 360, screen.top + 275);
 				break;
 				
 			case 7:
-				g.drawPixmap(Assets.levelImage7, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage7, screen.left + 360, screen.top + 275);
 				break;
 
 			case 8:
-				g.drawPixmap(Assets.levelImage8, screen.left + 360, screen.top + 275);
+				g.drawPixmap(Assets.colourImage8, screen.left + 360, screen.top + 275);
 				break;
 			}
 		}
@@ -289,12 +287,12 @@ public class MainMenuScreen2 extends Screen {
 		Assets.backgroundImage.dispose();
 		Assets.creditsImage.dispose();
 
-		// Reload the sprites when the difficulty was changed on this screen
-		if (savedLevel != SaveData.difficulty) {
-			TextureLoader obj = new TextureLoader();
-			// The old level's sprites are freed before the new ones load, so only one set is held.
-			obj.disposeSnakeSprites(savedLevel);
-			obj.loadSnakeSprites(game, SaveData.difficulty);
+		// Reload the sprites when the snake colour was changed on this screen
+		if (savedColour != SaveData.snakeColour) {
+			TextureLoader textureLoader = new TextureLoader();
+			// The old colour's sprites are freed before the new ones load, so only one set is held.
+			textureLoader.disposeSnakeSprites(savedColour);
+			textureLoader.loadSnakeSprites(game, SaveData.snakeColour);
 		}
 	}
 }

@@ -16,14 +16,14 @@ public class SaveData {
 	public static boolean sfxEnabled=true;
 	public static boolean musicEnabled=true;
 	public static boolean spanish=true;
-	public static int difficulty=1;
+	public static int snakeColour=1;
 	/**
 	 * scores holds slots 1..80 and records holds slots 81..85, as mapped by getSlot and setSlot.
 	 */
 	public static int scores[]=new int[80];
 	public static int records[]=new int[5];
 	public static int[] thresholds={0,60,120,180,240};
-	public static boolean hintsEnabled=true;
+	public static boolean firstRun=true;
 	
 	/**
 	 * Slot numbers are 1-based: 1..80 map to scores[0..79] and 81..85 map to records[0..4]. For
@@ -124,9 +124,9 @@ public class SaveData {
                   line=in.readLine();
                   spanish=Boolean.parseBoolean(line);
                   line=in.readLine();
-                  difficulty=Integer.parseInt(line);
+                  snakeColour=Integer.parseInt(line);
                   line=in.readLine();
-                  hintsEnabled=Boolean.parseBoolean(line);
+                  firstRun=Boolean.parseBoolean(line);
                   int i;
                   for (i=0;i<80;i++) {
                 	  scores[i]=Integer.parseInt(in.readLine());
@@ -158,9 +158,9 @@ public class SaveData {
           out.write("\n");
           out.write(Boolean.toString(spanish));
           out.write("\n");
-          out.write(Integer.toString(difficulty));
+          out.write(Integer.toString(snakeColour));
           out.write("\n");
-          out.write(Boolean.toString(hintsEnabled));
+          out.write(Boolean.toString(firstRun));
           out.write("\n");
           int i;
           for (i=0;i<80;i++) {

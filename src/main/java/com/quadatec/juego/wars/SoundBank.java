@@ -26,7 +26,7 @@ public class SoundBank {
 	 * Disposes the same nine sounds that loadEffects creates, so the two lists must be kept in
 	 * step.
 	 */
-	public void playEffects (Game game) {
+	public void disposeEffects (Game game) {
 		Assets.gameOverSound.dispose();
 		Assets.levelCompleteSound.dispose();
     	Assets.clickSound.dispose();
@@ -74,10 +74,10 @@ public class SoundBank {
 	}
 	
 	/**
-	 * Frees whatever track loadRandomSong last assigned to musicTrack, as playEffects frees the
+	 * Frees whatever track loadRandomSong last assigned to musicTrack, as disposeEffects frees the
 	 * effects: every caller turns the music off or leaves the level.
 	 */
-	public void playSong (Game game) {
+	public void disposeSong (Game game) {
 		Assets.musicTrack.dispose();
 	}
 

@@ -36,7 +36,7 @@ public class SplashScreen extends Screen
    * single draw is all the screen shows.
    */
   @Override
-  public void update(float entrada) {
+  public void update(float deltaTime) {
     Graphics graphics = this.game.getGraphics();
     // Kept in Assets so that AssetLoadScreen.resume can dispose it.
     Assets.splashImage = graphics.newPixmap("quadatec.jpg", PixmapFormat.ARGB8888);
@@ -45,7 +45,7 @@ public class SplashScreen extends Screen
   }
 
   @Override
-  public void present(float entrada)
+  public void present(float deltaTime)
   {
   }
 }

@@ -13,7 +13,7 @@ import com.quadatec.juego.framework.PixmapFormat;
 public class TextureLoader {
 
 	/**
-	 * Snake colours 1..8, in the order of levelImage1..8 and the control zones.
+	 * Snake colours 1..8, in the order of colourImage1..8 and the control zones.
 	 */
 	private static final String[] colours = {"verde", "granate", "gris", "amarillo", "rosa", "azul", "morado", "naranja"};
 

@@ -139,7 +139,7 @@ public class GameBoardTest
 	{
 		TileSpriteZ zone = new TileSpriteZ(500, 480, 0);
 		ahead(zone);
-		assertEquals(SaveData.difficulty, zone.frameIndex);
+		assertEquals(SaveData.snakeColour, zone.frameIndex);
 		ahead(zone);
 		assertEquals(1, board.modifierCount);
 	}

@@ -123,9 +123,9 @@ public class MenuTest extends Playing
 		Image green = Assets.skin1Head0;
 		for (int i = 0; i < 8; i++)
 			tap(400, 300);
-		assertEquals(1, SaveData.difficulty);
+		assertEquals(1, SaveData.snakeColour);
 		tap(400, 300);
-		assertEquals(2, SaveData.difficulty);
+		assertEquals(2, SaveData.snakeColour);
 		assertFalse(green.isDisposed());
 
 		tap(690, 440);
@@ -166,7 +166,7 @@ public class MenuTest extends Playing
 		start();
 		tap(690, 440);
 		showing(MainMenuScreen.class);
-		assertFalse(SaveData.hintsEnabled);
+		assertFalse(SaveData.firstRun);
 		assertTrue(savedFile().contains("\nfalse\n0\n"));
 	}
 }

@@ -69,8 +69,8 @@ public class SaveDataTest
 	{
 		SaveData.sfxEnabled = false;
 		SaveData.spanish = false;
-		SaveData.difficulty = 7;
-		SaveData.hintsEnabled = false;
+		SaveData.snakeColour = 7;
+		SaveData.firstRun = false;
 		SaveData.scores[0] = 3;
 		SaveData.scores[79] = 2;
 		SaveData.records[4] = 1;
@@ -81,8 +81,8 @@ public class SaveDataTest
 		assertFalse(SaveData.sfxEnabled);
 		assertTrue(SaveData.musicEnabled);
 		assertFalse(SaveData.spanish);
-		assertEquals(7, SaveData.difficulty);
-		assertFalse(SaveData.hintsEnabled);
+		assertEquals(7, SaveData.snakeColour);
+		assertFalse(SaveData.firstRun);
 		assertEquals(3, SaveData.scores[0]);
 		assertEquals(2, SaveData.scores[79]);
 		assertArrayEquals(new int[]{0, 0, 0, 0, 1}, SaveData.records);
@@ -94,8 +94,8 @@ public class SaveDataTest
 		Locale.setDefault(new Locale("eu", "ES"));
 		SaveData.loadData(storage);
 		assertTrue(SaveData.spanish);
-		assertTrue(SaveData.hintsEnabled);
-		assertEquals(1, SaveData.difficulty);
+		assertTrue(SaveData.firstRun);
+		assertEquals(1, SaveData.snakeColour);
 
 		Locale.setDefault(Locale.UK);
 		SaveData.loadData(storage);
@@ -110,12 +110,12 @@ public class SaveDataTest
 		SaveData.loadData(storage);
 		assertFalse(SaveData.sfxEnabled);
 		assertFalse("a missing line reads as false", SaveData.spanish);
-		assertEquals(1, SaveData.difficulty);
+		assertEquals(1, SaveData.snakeColour);
 
 		storage.write("true\nfalse\ntrue\n4\nfalse\n2\nx\n3\n");
 		SaveData.loadData(storage);
-		assertEquals(4, SaveData.difficulty);
-		assertFalse(SaveData.hintsEnabled);
+		assertEquals(4, SaveData.snakeColour);
+		assertFalse(SaveData.firstRun);
 		assertEquals(2, SaveData.scores[0]);
 		assertEquals("nothing after the broken line is read", 0, SaveData.scores[2]);
 	}

@@ -12,8 +12,8 @@ class Saves
 		SaveData.sfxEnabled = true;
 		SaveData.musicEnabled = true;
 		SaveData.spanish = true;
-		SaveData.difficulty = 1;
-		SaveData.hintsEnabled = true;
+		SaveData.snakeColour = 1;
+		SaveData.firstRun = true;
 		Arrays.fill(SaveData.scores, 0);
 		Arrays.fill(SaveData.records, 0);
 	}
