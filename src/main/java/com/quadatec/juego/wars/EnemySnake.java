@@ -31,12 +31,12 @@ public class EnemySnake {
 	private boolean destroyed = false;
 	private boolean immune = false;
 	private Random random = new Random();
-	public int cChance = 25;
-	public int bChance = 50;
-	public int selfChance = 75;
+	public int crateChance = 25;
+	public int bonusChance = 50;
+	public int playerChance = 75;
 	public int targetChance = -1;
-	public int zChance = -1;
-	public int health = 10;
+	public int zoneChance = -1;
+	public int aggression = 10;
 	private int maxDistance = 99999999;
 	private int clockNow = 100;
 	private int counterEnd = 0;
@@ -59,19 +59,19 @@ public class EnemySnake {
 	 * which updateImmunity reads as immunity.
 	 */
 	public EnemySnake(int x, int y, int size, int dir, int speed, int id,
-			int gapChance, int enemyChance, int coinChance,
-			int boostChance, int circleChance, int hp, int team) {
+			int targetChance, int zoneChance, int crateChance,
+			int bonusChance, int playerChance, int aggression, int team) {
 		this.direction = dir;
 		this.headX = x;
 		this.headY = y;
 		this.turnDelay = speed;
 		this.snakeId = id;
-		this.cChance = coinChance;
-		this.bChance = boostChance;
-		this.selfChance = circleChance;
-		this.targetChance = gapChance;
-		this.zChance = enemyChance;
-		this.health = hp;
+		this.crateChance = crateChance;
+		this.bonusChance = bonusChance;
+		this.playerChance = playerChance;
+		this.targetChance = targetChance;
+		this.zoneChance = zoneChance;
+		this.aggression = aggression;
 		this.teamId = team;
 		this.segments.clear();
 		this.targets.clear();
@@ -86,7 +86,7 @@ public class EnemySnake {
 
 	/**
 	 * Returns -3 to turn right, -2 to turn left and -1 to keep heading. The state is 0 for an 'm'
-	 * ahead, 1 for an 'e' and 2 for an 's' while health is not positive. A free side on the
+	 * ahead, 1 for an 'e' and 2 for an 's' while aggression is not positive. A free side on the
 	 * preferred side wins, then any free side. The kind tables are only read when both sides are
 	 * occupied. In the right-preferring branch, kinds or states not listed keep the initial -3.
 	 */
@@ -270,11 +270,11 @@ public class EnemySnake {
 	}
 
 	/**
-	 * Called when the player's body is right ahead and health is positive. It always returns -1,
+	 * Called when the player's body is right ahead and aggression is positive. It always returns -1,
 	 * so checkAhead makes no avoidance turn and the snake keeps heading into the player. Higher
-	 * health aims at the sprite that was hit; lower tiers need a higher variant and a longer own
+	 * aggression aims at the sprite that was hit; lower tiers need a higher variant and a longer own
 	 * body, and otherwise aim at the player's last sprite. Example: 21 player sprites give chunk
-	 * 5. At health 100, a hit on variant 4 is chased if myChunk is above 1.
+	 * 5. At aggression 100, a hit on variant 4 is chased if myChunk is above 1.
 	 */
 	private int chooseTargetFrom(GameObject obj) {
 		ScalableSprite snakeObj = (ScalableSprite) obj;
@@ -284,10 +284,10 @@ public class EnemySnake {
 		int myChunk = (this.segments.size() - 1) / 4;
 		this.hasTarget = true;
 		this.chasePlayer = true;
-		if (this.health >= 160) {
+		if (this.aggression >= 160) {
 			this.targetX = snakeObj.x;
 			this.targetY = snakeObj.y;
-		} else if (this.health >= 120 && this.health < 160) {
+		} else if (this.aggression >= 120 && this.aggression < 160) {
 			if (index > chunk / 4 && myChunk > chunk - index) {
 				this.targetX = snakeObj.x;
 				this.targetY = snakeObj.y;
@@ -297,7 +297,7 @@ public class EnemySnake {
 				this.targetY = ((ScalableSprite) com.quadatec.juego.wars.Snake.segments
 						.get(lastPlayer)).y;
 			}
-		} else if (this.health >= 80 && this.health < 120) {
+		} else if (this.aggression >= 80 && this.aggression < 120) {
 			if (index > chunk / 2 && myChunk > chunk - index) {
 				this.targetX = snakeObj.x;
 				this.targetY = snakeObj.y;
@@ -307,7 +307,7 @@ public class EnemySnake {
 				this.targetY = ((ScalableSprite) com.quadatec.juego.wars.Snake.segments
 						.get(lastPlayer)).y;
 			}
-		} else if (this.health >= 40 && this.health < 80) {
+		} else if (this.aggression >= 40 && this.aggression < 80) {
 			if (index > (int) (chunk * 0.75) && myChunk > chunk - index) {
 				this.targetX = snakeObj.x;
 				this.targetY = snakeObj.y;
@@ -317,7 +317,7 @@ public class EnemySnake {
 				this.targetY = ((ScalableSprite) com.quadatec.juego.wars.Snake.segments
 						.get(lastPlayer)).y;
 			}
-		} else if (this.health >= 0 && this.health < 40) {
+		} else if (this.aggression >= 0 && this.aggression < 40) {
 			this.targetX = ((ScalableSprite) com.quadatec.juego.wars.Snake.segments
 					.get(lastPlayer)).x;
 			this.targetY = ((ScalableSprite) com.quadatec.juego.wars.Snake.segments
@@ -329,12 +329,12 @@ public class EnemySnake {
 	/**
 	 * Probes the side a steering turn would swing into, using the same boxes checkAhead uses for
 	 * rightObject and leftObject, and overwrites frontObject with what it finds. True means the
-	 * turn may go ahead: the box is empty, or it holds an 's' object while health is positive.
+	 * turn may go ahead: the box is empty, or it holds an 's' object while aggression is positive.
 	 */
-	private boolean isTurnBlocked(int direction, int turnDir) {
+	private boolean isTurnClear(int direction, int turnDir) {
 		int x = this.headX;
 		int y = this.headY;
-		boolean blocked = false;
+		boolean clear = false;
 		switch (direction) {
 		case 0:
 			if (turnDir == -3) {
@@ -422,11 +422,11 @@ public class EnemySnake {
 			break;
 		}
 		if (this.frontObject == null) {
-			blocked = true;
-		} else if (this.frontObject.kind == 's' && this.health > 0) {
-			blocked = true;
+			clear = true;
+		} else if (this.frontObject.kind == 's' && this.aggression > 0) {
+			clear = true;
 		}
-		return blocked;
+		return clear;
 	}
 
 	private int checkAhead() {
@@ -473,7 +473,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -504,7 +504,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -529,7 +529,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -554,7 +554,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -579,7 +579,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -604,7 +604,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -629,7 +629,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -654,7 +654,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -679,7 +679,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -704,7 +704,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -729,7 +729,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -754,7 +754,7 @@ public class EnemySnake {
 							this.leftObject, turnPreference);
 					break;
 				case 's':
-					if (this.health > 0) {
+					if (this.aggression > 0) {
 						result = chooseTargetFrom(this.frontObject);
 					} else {
 						result = chooseTurn(2, this.rightObject,
@@ -1107,11 +1107,11 @@ public class EnemySnake {
 
 	/**
 	 * Empties segments. move, bounce, grow and shiftHead read sprite 0 or the last sprite, so they
-	 * must not run after this. byCoin is returned by getLeavesCorpse.
+	 * must not run after this. leavesCorpse is returned by getLeavesCorpse.
 	 */
-	public void die(boolean byCoin) {
+	public void die(boolean leavesCorpse) {
 		this.destroyed = true;
-		this.leavesCorpse = byCoin;
+		this.leavesCorpse = leavesCorpse;
 		this.deathY = this.headY;
 		this.deathTime = com.quadatec.juego.wars.GameClock.timer.getCount();
 		this.segments.clear();
@@ -1313,10 +1313,10 @@ public class EnemySnake {
 	}
 
 	/**
-	 * One unit is 10 health, so the tiers at 40, 80, 120 and 160 are 4, 8, 12 and 16 units.
+	 * One unit is 10 aggression, so the tiers at 40, 80, 120 and 160 are 4, 8, 12 and 16 units.
 	 */
-	public void gainHealth(int amount) {
-		this.health += amount * 10;
+	public void gainAggression(int amount) {
+		this.aggression += amount * 10;
 	}
 
 	public void onTargetRemoved(int x, int y) {
@@ -1337,7 +1337,7 @@ public class EnemySnake {
 				}
 			}
 		}
-		if (this.health <= 0) {
+		if (this.aggression <= 0) {
 			this.chasePlayer = false;
 			this.hasTarget = false;
 		}
@@ -1564,13 +1564,13 @@ public class EnemySnake {
 						&& this.targetDirection < current + 6) {
 					Log.d("direccion menor que 6, derecha",
 							Integer.toString(current));
-					if (isTurnBlocked(current, -3)) {
+					if (isTurnClear(current, -3)) {
 						turnRight();
 					}
 				} else {
 					Log.d("direccion menor que 6 izquierda",
 							Integer.toString(current));
-					if (isTurnBlocked(current, -2)) {
+					if (isTurnClear(current, -2)) {
 						turnLeft();
 					}
 				}
@@ -1578,13 +1578,13 @@ public class EnemySnake {
 					&& this.targetDirection > current - 6) {
 				Log.d("direccion mayor que 6, izquierda",
 						Integer.toString(current));
-				if (isTurnBlocked(current, -2)) {
+				if (isTurnClear(current, -2)) {
 					turnLeft();
 				}
 			} else {
 				Log.d("direccion mayor que 6, derecha",
 						Integer.toString(current));
-				if (isTurnBlocked(current, -3)) {
+				if (isTurnClear(current, -3)) {
 					turnRight();
 				}
 			}
@@ -1629,12 +1629,12 @@ public class EnemySnake {
 	public void pickNewTarget() {
 		// The roll is 0 to 98, and the first matching band wins, so the chance fields must ascend.
 		// Example: with 10, 20, 40, 60 and 80, rolls 0–9 take the target list, 10–19 the nearest
-		// 'z', 20–39 a coin, 40–59 a 'b', 60–79 the player and 80–98 an item. While chasing, the
-		// roll is forced to selfChance - 1 so the player band is picked again.
+		// 'z', 20–39 a crate, 40–59 a 'b', 60–79 the player and 80–98 an item. While chasing, the
+		// roll is forced to playerChance - 1 so the player band is picked again.
 		int roll = this.random.nextInt(99);
 		this.hasTarget = false;
 		if (this.chasePlayer) {
-			roll = this.selfChance - 1;
+			roll = this.playerChance - 1;
 		}
 		if (roll >= 0 && roll < this.targetChance) {
 			if (this.targets.size() > 0) {
@@ -1649,7 +1649,7 @@ public class EnemySnake {
 						.get(this.targetsEaten)).y;
 				this.hasTarget = true;
 			}
-		} else if (roll >= this.targetChance && roll < this.zChance) {
+		} else if (roll >= this.targetChance && roll < this.zoneChance) {
 			int bestDist = this.maxDistance;
 			GameObject obj = null;
 			Iterator iter = GameBoard.objects.iterator();
@@ -1672,7 +1672,7 @@ public class EnemySnake {
 			if (bestDist == this.maxDistance) {
 				return;
 			}
-		} else if (roll >= this.zChance && roll < this.cChance) {
+		} else if (roll >= this.zoneChance && roll < this.crateChance) {
 			int bestDist = this.maxDistance;
 			GameObject obj = null;
 			Iterator iter = GameBoard.objects.iterator();
@@ -1692,7 +1692,7 @@ public class EnemySnake {
 			if (bestDist == this.maxDistance) {
 				return;
 			}
-		} else if (roll >= this.cChance && roll < this.bChance) {
+		} else if (roll >= this.crateChance && roll < this.bonusChance) {
 			int bestDist = this.maxDistance;
 			GameObject obj = null;
 			Iterator iter = GameBoard.objects.iterator();
@@ -1712,24 +1712,24 @@ public class EnemySnake {
 			if (bestDist == this.maxDistance) {
 				return;
 			}
-		} else if (roll >= this.bChance && roll < this.selfChance) {
-			if (this.health > 0) {
+		} else if (roll >= this.bonusChance && roll < this.playerChance) {
+			if (this.aggression > 0) {
 				int chunk = (com.quadatec.juego.wars.Snake.segments.size() - 1) / 4;
 				int myChunk = (this.segments.size() - 1) / 4;
 				int bestDist = this.maxDistance;
 				this.hasTarget = true;
 				this.chasePlayer = true;
-				// Sets the lowest player variant worth aiming at, using health tiers of 40, 80,
-				// 120 and 160. Example: chunk 8 and health 130 gives 2. At health 90 with myChunk
+				// Sets the lowest player variant worth aiming at, using aggression tiers of 40, 80,
+				// 120 and 160. Example: chunk 8 and aggression 130 gives 2. At aggression 90 with myChunk
 				// 3, myChunk is not above 4 and 3 + 1 is not above 8, so the result is 8 - 3 + 1 =
-				// 6. Negative health falls to 0.
-				int index = this.health >= 160 ? 0 : 
-					(this.health >= 120 && this.health < 160) ? chunk / 4 : 
-					(this.health >= 80 && this.health < 120) ? 
+				// 6. Negative aggression falls to 0.
+				int index = this.aggression >= 160 ? 0 : 
+					(this.aggression >= 120 && this.aggression < 160) ? chunk / 4 : 
+					(this.aggression >= 80 && this.aggression < 120) ? 
 						(myChunk > chunk / 2 ? chunk / 2 : (myChunk + 1 > chunk ? chunk : chunk - myChunk + 1)) : 
-						(this.health >= 40 && this.health < 80) ? 
+						(this.aggression >= 40 && this.aggression < 80) ? 
 							(myChunk > chunk / 4 ? (int) (chunk * 0.75) : (myChunk + 1 > chunk ? chunk : chunk - myChunk + 1)) : 
-							(this.health >= 0 && this.health < 40) ? chunk : 0;
+							(this.aggression >= 0 && this.aggression < 40) ? chunk : 0;
 				Iterator iter = com.quadatec.juego.wars.Snake.segments.iterator();
 				while (iter.hasNext()) {
 					ScalableSprite seg = (ScalableSprite) iter.next();
@@ -1750,7 +1750,7 @@ public class EnemySnake {
 			} else {
 				this.chasePlayer = false;
 			}
-		} else if (roll >= this.selfChance && roll < 100) {
+		} else if (roll >= this.playerChance && roll < 100) {
 			GameObject obj = null;
 			Iterator iter = GameBoard.objects.iterator();
 			while (iter.hasNext()) {

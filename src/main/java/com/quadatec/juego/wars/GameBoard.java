@@ -31,59 +31,59 @@ public class GameBoard
 
     Random random=new Random();
 
-    private int nextSpawnScore=10,spawnScoreStep=10;
+    private int nextSpawnTime=10,spawnInterval=10;
     public int elapsed=0;
-    private int growthInterval=50;
+    private int speedUpInterval=50;
     public ArrayList conditions;
     private int[] spawnWeights;
 
     public int conditionCount=0;
-    public int score=0,destroyCount=0,collisionKills=0,damageTaken=0,eliminations=0,headCollisions=0,enemyTailHits=0,hitCount=0;
-    public int sizeThreshold=0,sizeLimit=0,cutThreshold=0,lastCut=0,maxCut=0,holeCount=1,modifierCount=0,startItemCount=0,sizeRank=1,distanceRank=1,bonusStart=0;
-    private int targetX=0, targetY=0;
-    public boolean sizeDropped=false, bigCut=false, sizeReached=false, growthEnabled=true, hasHoles=false, hasStartItems=false, inBonusWindow=false,countsLiveEnemies=false;
+    public int score=0,destroyCount=0,collisionsWon=0,damageTaken=0,eliminations=0,headCollisions=0,enemyCuts=0,headOnKills=0;
+    public int sizeThreshold=0,sizeLimit=0,cutThreshold=0,lastCut=0,maxCut=0,holeCount=1,zonesCaptured=0,zoneTarget=0,sizeRank=1,distanceRank=1,bonusStart=0;
+    private int holeX=0, holeY=0;
+    public boolean sizeDropped=false, bigCut=false, sizeReached=false, sizeRaceDecided=true, hasHoles=false, hasZones=false, inBonusWindow=false,countsLiveEnemies=false;
 
     public GameBoard(int currentLevel)
 	{
         loader = new LevelData();
         level = currentLevel;
 
-        width = loader.getCost(currentLevel);
-        height = loader.getUpkeep(currentLevel);
-        tickInterval = loader.getDropChance(currentLevel);
-        speedStep = loader.getCritChance(currentLevel);
+        width = loader.getWidth(currentLevel);
+        height = loader.getHeight(currentLevel);
+        tickInterval = loader.getTickInterval(currentLevel);
+        speedStep = loader.getSpeedStep(currentLevel);
 
         objects = new ArrayList();
         // Objeto 0 del ArrayList: se activa durante la ventana de bonus
-        objects.add(0, new Tile(loader.getDelay(currentLevel), loader.getRange(currentLevel), false));
-        enemySnakes = loader.getUnitSpecs(currentLevel);
-        spawnScoreStep = loader.getSize(currentLevel);
-        growthInterval = loader.getAccuracy(currentLevel);
-        conditions=loader.getSpawnEntries(currentLevel);
+        objects.add(0, new Tile(loader.getHoleX(currentLevel), loader.getHoleY(currentLevel), false));
+        enemySnakes = loader.getEnemySnakes(currentLevel);
+        spawnInterval = loader.getSpawnInterval(currentLevel);
+        speedUpInterval = loader.getSpeedUpInterval(currentLevel);
+        conditions=loader.getConditions(currentLevel);
         spawnWeights = loader.getThresholds(currentLevel);
-        maxObjects=loader.getRadius(currentLevel);
-        bonusStart=loader.getReward(currentLevel);
-        // The distance target uses the same delay/range pair that places the index-0 tile, so
+        maxObjects=loader.getMaxObjects(currentLevel);
+        bonusStart=loader.getBonusStart(currentLevel);
+        // The distance target uses the same hole position that places the index-0 tile, so
         // computeDistanceRank measures distance to that tile's position.
-        targetX=loader.getDelay(level);
-        targetY=loader.getRange(level);
-        player=new Snake(loader.getSpeed(currentLevel),loader.getHealth(currentLevel),loader.getUnitCount(currentLevel),loader.getFrameCount(currentLevel),SaveData.snakeColour);
-        // This must run before the two blocks below, because it sets hasStartItems and hasHoles.
+        holeX=loader.getHoleX(level);
+        holeY=loader.getHoleY(level);
+        player=new Snake(loader.getStartX(currentLevel),loader.getStartY(currentLevel),loader.getStartParts(currentLevel),loader.getStartHeading(currentLevel),SaveData.snakeColour);
+        // This must run before the two blocks below, because it sets hasZones and hasHoles.
         applyConditions();
-        if(hasStartItems==true)
+        if(hasZones==true)
         {
-            ArrayList startItems=loader.getWaypoints(currentLevel);
-            for(int i=0;i<startItems.size();i++)
+            ArrayList zones=loader.getZones(currentLevel);
+            for(int i=0;i<zones.size();i++)
             {
-                objects.add((GameObject)startItems.get(i));
+                objects.add(zones.get(i));
             }
         }
         if(hasHoles==true)
         {
             int snakeIndex=0;
             int processed=0;
-            ArrayList blackholes=loader.getSpawnPoints(currentLevel);
-            for (Object obj : blackholes)
+            ArrayList spawnPoints=loader.getSpawnPoints(currentLevel);
+            for (Object obj : spawnPoints)
             {
                 // Points must be grouped by frameIndex in ascending order starting at 0. A change
                 // in frameIndex advances snakeIndex by exactly one, whatever the size of the gap.
@@ -102,7 +102,7 @@ public class GameBoard
                     snake.addTarget(point);
                 }
                 processed++;
-                if(processed==blackholes.size())
+                if(processed==spawnPoints.size())
                 {
                     EnemySnake snake=(EnemySnake)enemySnakes.get(snakeIndex);
                     snake.addTarget(point);
@@ -193,9 +193,9 @@ public class GameBoard
         // left unchanged.
         if(GameClock.timer!=null)
         {
-            // Schedules the next timed spawn spawnScoreStep seconds from now. update spawns once
+            // Schedules the next timed spawn spawnInterval seconds from now. update spawns once
             // elapsed passes this value.
-            nextSpawnScore = GameClock.timer.getCount() + spawnScoreStep;
+            nextSpawnTime = GameClock.timer.getCount() + spawnInterval;
         }
 
         // Sortear posición aleatoria en las celdas
@@ -295,9 +295,9 @@ public class GameBoard
                 }
                 objects.remove(collided);
                 objectCount--;
-                if(growthEnabled==false)
+                if(sizeRaceDecided==false)
                 {
-                    sizeReached=updateGrowthState();
+                    sizeReached=decideSizeRace();
                 }
                 break;
             case 'c': // caja de crecimiento
@@ -324,9 +324,9 @@ public class GameBoard
                         enemy.onTargetRemoved(collided.x,collided.y);
                     }
                 }
-                if(growthEnabled==false)
+                if(sizeRaceDecided==false)
                 {
-                    sizeReached=updateGrowthState();
+                    sizeReached=decideSizeRace();
                 }
                 objects.remove(collided);
                 objectCount--;
@@ -369,12 +369,12 @@ public class GameBoard
                         score += 10;
                         increaseSpeed();
                         destroyCount++;
-                        collisionKills++;
+                        collisionsWon++;
                         eliminations++;
                         player.grow();
-                        if (growthEnabled == false)
+                        if (sizeRaceDecided == false)
                         {
-                            sizeReached = updateGrowthState();
+                            sizeReached = decideSizeRace();
                         }
                         targetSnake.die(true);
                     }
@@ -387,7 +387,7 @@ public class GameBoard
                     {
                         if(targetSnake.bounce(player.isBoosted(),false))
                         {
-                            hitCount++;
+                            headOnKills++;
                             eliminations++;
                         }
                         player.bounce();
@@ -415,17 +415,17 @@ public class GameBoard
                         targetSnake.segments.remove(enemysize - 2);
                         targetSnake.segments.remove(enemysize - 3);
                         player.grow();
-                        if(growthEnabled==false)
+                        if(sizeRaceDecided==false)
                         {
-                            sizeReached=updateGrowthState();
+                            sizeReached=decideSizeRace();
                         }
                         score += 10;
                         increaseSpeed();
                         destroyCount++;
-                        collisionKills++;
+                        collisionsWon++;
                         // partIndex equals enemySegmentCount in this branch, so the enemy gains
                         // exactly 1.
-                        targetSnake.gainHealth(enemySegmentCount - partIndex+1);
+                        targetSnake.gainAggression(enemySegmentCount - partIndex+1);
                     }
                 }
                 else if (partIndex<=enemySegmentCount/2)
@@ -443,18 +443,18 @@ public class GameBoard
                     }
                     targetSnake.renumberSegments();
                     targetSnake.shiftHead();
-                    targetSnake.gainHealth((enemySegmentCount/2)-partIndex+1);
+                    targetSnake.gainAggression((enemySegmentCount/2)-partIndex+1);
                     player.bounce();
-                    enemyTailHits++;
+                    enemyCuts++;
                     // The new snake's id is the list size before the add, so it equals the snake's
                     // own index in enemySnakes. Segment lookups through
                     // enemySnakes.get(tile.subIndex) rely on id and index matching.
                     int newID=enemySnakes.size();
                     // The split-off snake starts at the cut snake's head position with
                     // enemySegmentCount - partIndex parts. It copies the direction, timing,
-                    // chances, health and team. Hitting part 2 of a 6-part snake creates a 4-part
+                    // chances, aggression and team. Hitting part 2 of a 6-part snake creates a 4-part
                     // snake and penalizes the player by 4.
-                    enemySnakes.add(new EnemySnake(((ScalableSprite) targetSnake.segments.get(0)).x, ((ScalableSprite) targetSnake.segments.get(0)).y, enemySegmentCount-partIndex, targetSnake.direction, targetSnake.turnDelay,newID,targetSnake.targetChance,targetSnake.zChance,targetSnake.cChance,targetSnake.bChance,targetSnake.selfChance,targetSnake.health,targetSnake.getTeamId()));
+                    enemySnakes.add(new EnemySnake(((ScalableSprite) targetSnake.segments.get(0)).x, ((ScalableSprite) targetSnake.segments.get(0)).y, enemySegmentCount-partIndex, targetSnake.direction, targetSnake.turnDelay,newID,targetSnake.targetChance,targetSnake.zoneChance,targetSnake.crateChance,targetSnake.bonusChance,targetSnake.playerChance,targetSnake.aggression,targetSnake.getTeamId()));
                     targetSnake.bounce(false,false);
                     // destroyCount and damageTaken grow by the number of parts cut off, which is
                     // the same amount passed to penalize.
@@ -508,7 +508,7 @@ public class GameBoard
                     targetSnake.renumberSegments();
                     score += 10;
                     increaseSpeed();
-                    targetSnake.gainHealth(enemySegmentCount - partIndex+1);
+                    targetSnake.gainAggression(enemySegmentCount - partIndex+1);
                     destroyCount=destroyCount+enemySegmentCount - partIndex;
                     player.bounce();
                     gameOver=player.penalize(enemySegmentCount - partIndex);
@@ -624,13 +624,13 @@ public class GameBoard
             case 'z': // casilla de equipo
             {
                 TileSpriteZ zone = (TileSpriteZ) collided;
-                // A zone already showing player.getPoints() is left alone. Otherwise it is
+                // A zone already showing player.getTeamId() is left alone. Otherwise it is
                 // recaptured, counted toward condition 9, and moved to the end of objects by the
                 // remove and add.
-                if (zone.frameIndex != player.getPoints())
+                if (zone.frameIndex != player.getTeamId())
                 {
-                    zone.frameIndex = player.getPoints();
-                    modifierCount++;
+                    zone.frameIndex = player.getTeamId();
+                    zonesCaptured++;
                     objects.remove(collided);
                     objects.add(zone);
                     if(SaveData.sfxEnabled==true)
@@ -674,9 +674,9 @@ public class GameBoard
                         break;
                     }
                     enemy.grow();
-                    if(growthEnabled==false)
+                    if(sizeRaceDecided==false)
                     {
-                        sizeReached=updateGrowthState();
+                        sizeReached=decideSizeRace();
                     }
                 }
                 for(EnemySnake enemySnake : (ArrayList<EnemySnake>) enemySnakes)
@@ -716,9 +716,9 @@ public class GameBoard
                 }
                 objects.remove(collided);
                 objectCount--;
-                if(growthEnabled==false)
+                if(sizeRaceDecided==false)
                 {
-                    sizeReached=updateGrowthState();
+                    sizeReached=decideSizeRace();
                 }
                 enemy.startTurnDelay();
                 if(SaveData.sfxEnabled==true)
@@ -781,9 +781,9 @@ public class GameBoard
                         {
                             Log.d("serpiente enemiga sin tamanio","destruccion");
                             enemy.grow();
-                            if (growthEnabled == false)
+                            if (sizeRaceDecided == false)
                             {
-                                sizeReached = updateGrowthState();
+                                sizeReached = decideSizeRace();
                             }
                             targetSnake.die(true);
                         }
@@ -791,9 +791,9 @@ public class GameBoard
                         {
                             Log.d("serpiente enemiga sin tamanio","destruccion");
                             targetSnake.grow();
-                            if (growthEnabled == false)
+                            if (sizeRaceDecided == false)
                             {
-                                sizeReached = updateGrowthState();
+                                sizeReached = decideSizeRace();
                             }
                             enemy.die(true);
                         }
@@ -818,9 +818,9 @@ public class GameBoard
                             targetSnake.segments.remove(enemy1size - 2);
                             targetSnake.segments.remove(enemy1size - 3);
                             enemy.grow();
-                            if (growthEnabled == false)
+                            if (sizeRaceDecided == false)
                             {
-                                sizeReached = updateGrowthState();
+                                sizeReached = decideSizeRace();
                             }
                         }
                     }
@@ -838,7 +838,7 @@ public class GameBoard
                         targetSnake.shiftHead();
                         enemy.bounce(false,true);
                         int newID3=enemySnakes.size();
-                        enemySnakes.add(new EnemySnake(((ScalableSprite) targetSnake.segments.get(0)).x, ((ScalableSprite) targetSnake.segments.get(0)).y, enemy1Segments-enemy1Part, targetSnake.direction, targetSnake.turnDelay,newID3,targetSnake.targetChance,targetSnake.zChance,targetSnake.cChance,targetSnake.bChance,targetSnake.selfChance,targetSnake.health,targetSnake.getTeamId()));
+                        enemySnakes.add(new EnemySnake(((ScalableSprite) targetSnake.segments.get(0)).x, ((ScalableSprite) targetSnake.segments.get(0)).y, enemy1Segments-enemy1Part, targetSnake.direction, targetSnake.turnDelay,newID3,targetSnake.targetChance,targetSnake.zoneChance,targetSnake.crateChance,targetSnake.bonusChance,targetSnake.playerChance,targetSnake.aggression,targetSnake.getTeamId()));
                         targetSnake.bounce(false,true);
                         if(enemy.penalize(enemy1Segments - enemy1collided))
                         {
@@ -955,7 +955,7 @@ public class GameBoard
                     int pSegments = pSize / 4;
                     int pPart = pBody.variant;
                     Log.d("choque contra serpiente parte: ",Integer.toString(pPart).concat("/").concat(Integer.toString(pSegments)));
-                    Log.d("agresividad actual: ",Integer.toString(enemy.health));
+                    Log.d("agresividad actual: ",Integer.toString(enemy.aggression));
                     if(pPart==0)
                     {
                         Log.d("serpiente enemiga choca en: ","cabeza");
@@ -971,12 +971,12 @@ public class GameBoard
                             score += 10;
                             increaseSpeed();
                             destroyCount++;
-                            collisionKills++;
+                            collisionsWon++;
                             eliminations++;
                             player.grow();
-                            if (growthEnabled == false)
+                            if (sizeRaceDecided == false)
                             {
-                                sizeReached = updateGrowthState();
+                                sizeReached = decideSizeRace();
                             }
                             enemy.die(true);
                         }
@@ -985,7 +985,7 @@ public class GameBoard
                             headCollisions++;
                             if(enemy.bounce(player.isBoosted(),false))
                             {
-                                hitCount++;
+                                headOnKills++;
                                 eliminations++;
                             }
                             player.bounce();
@@ -1007,12 +1007,12 @@ public class GameBoard
                             Snake.segments.remove(pSize - 2);
                             Snake.segments.remove(pSize - 3);
                             enemy.grow();
-                            if(growthEnabled==false)
+                            if(sizeRaceDecided==false)
                             {
-                                sizeReached=updateGrowthState();
+                                sizeReached=decideSizeRace();
                             }
-                            // pPart equals pSegments in this branch, so gainHealth receives -1.
-                            enemy.gainHealth(pPart-pSegments-1);
+                            // pPart equals pSegments in this branch, so gainAggression receives -1.
+                            enemy.gainAggression(pPart-pSegments-1);
                             enemy.onTargetRemoved(pBody.x,pBody.y);
                             damageTaken++;
                             enemy.startTurnDelay();
@@ -1036,7 +1036,7 @@ public class GameBoard
                         player.gatherAtHead();
                         enemy.bounce(false,false);
                         // pPart is at most pSegments / 2 here, so the value passed is -1 or lower.
-                        enemy.gainHealth(pPart-(pSegments/2)-1);
+                        enemy.gainAggression(pPart-(pSegments/2)-1);
                         enemy.onTargetRemoved(pBody.x,pBody.y);
                         damageTaken=damageTaken+(pSegments/2)-pPart;
                         if(enemy.penalize((pSegments/2)-pPart))
@@ -1073,7 +1073,7 @@ public class GameBoard
                             }
                         }
                         player.renumberParts();
-                        enemy.gainHealth(pPart-pSegments-1);
+                        enemy.gainAggression(pPart-pSegments-1);
                         enemy.onTargetRemoved(pBody.x,pBody.y);
                         enemy.bounce(false,false);
                         damageTaken=damageTaken+pSegments-pPart;
@@ -1095,11 +1095,11 @@ public class GameBoard
             case 'z': // casilla de equipo
             {
                 TileSpriteZ zone = (TileSpriteZ) collided;
-                // When an enemy takes a zone showing the player's value, modifierCount drops, so
+                // When an enemy takes a zone showing the player's value, zonesCaptured drops, so
                 // condition 9 counts zones net of enemy recaptures.
-                if(zone.frameIndex==player.getPoints())
+                if(zone.frameIndex==player.getTeamId())
                 {
-                    modifierCount--;
+                    zonesCaptured--;
                 }
                 if(zone.frameIndex!=enemy.getTeamId())
                 {
@@ -1122,10 +1122,10 @@ public class GameBoard
 
     private void increaseSpeed()
     {
-        // Speed rises only when the score lands exactly on a multiple of growthInterval. Since
+        // Speed rises only when the score lands exactly on a multiple of speedUpInterval. Since
         // score moves in steps of 10, an interval of 25 triggers at 50, 100 and so on. A zero
         // interval throws ArithmeticException.
-        if(score % growthInterval == 0)
+        if(score % speedUpInterval == 0)
         {
             // The tick interval never drops to 0.02 or below. Starting at 0.2 with steps of 0.05,
             // it goes 0.15, 0.10, 0.05 and then stays there.
@@ -1169,7 +1169,7 @@ public class GameBoard
                     }
                     break;
                 case 3: //entra si se alcanza el minimo de choques ganados contra enemigas
-                    if(collisionKills>=tempEntry.y)
+                    if(collisionsWon>=tempEntry.y)
                     {
                         conditionCount++;
                     }
@@ -1205,7 +1205,7 @@ public class GameBoard
                     }
                     break;
                 case 9: //entra si captura al menos la cantidad definida de casillas de equipo
-                    if(modifierCount>=tempEntry.y)
+                    if(zonesCaptured>=tempEntry.y)
                     {
                         conditionCount++;
                     }
@@ -1217,7 +1217,7 @@ public class GameBoard
                     }
                     break;
                 case 11: //entra si destruye de frente la cantidad definida de serpientes enemigas
-                    if(hitCount>=tempEntry.y)
+                    if(headOnKills>=tempEntry.y)
                     {
                         conditionCount++;
                     }
@@ -1249,7 +1249,7 @@ public class GameBoard
                     }
                     break;
                 case 16: //entra si se cumple la cantidad de cortes a serpientes enemigas
-                    if(enemyTailHits>=tempEntry.y)
+                    if(enemyCuts>=tempEntry.y)
                     {
                         conditionCount++;
                     }
@@ -1292,15 +1292,15 @@ public class GameBoard
                     countsLiveEnemies=true;
                     break;
                 case 9:
-                    hasStartItems=true;
-                    startItemCount=tempConditions.y;
+                    hasZones=true;
+                    zoneTarget=tempConditions.y;
                     break;
                 case 13:
                     hasHoles=true;
                     break;
                 case 15:
                     sizeLimit=tempConditions.y;
-                    growthEnabled=false;
+                    sizeRaceDecided=false;
                     break;
                 case 12:
                     sizeThreshold=tempConditions.y;
@@ -1314,11 +1314,11 @@ public class GameBoard
 
     /**
      * Decides the size race set by condition 15. If the player has reached sizeLimit parts, this
-     * returns true; if an enemy reaches it first, it returns false. Either way growthEnabled
+     * returns true; if an enemy reaches it first, it returns false. Either way sizeRaceDecided
      * becomes true and callers stop calling this, so the first decision is final. With sizeLimit
      * 5, a player at 5 parts wins even if an enemy also has 5.
      */
-    private boolean updateGrowthState()
+    private boolean decideSizeRace()
     {
         boolean outcome=false;
         if(((Snake.segments.size() - 1) / 4)<sizeLimit)
@@ -1327,14 +1327,14 @@ public class GameBoard
             {
                 if((((EnemySnake)enemySnakes.get(i)).segments.size() - 1)/4>=sizeLimit)
                 {
-                    growthEnabled=true;
+                    sizeRaceDecided=true;
                     return outcome;
                 }
             }
         }
         else
         {
-            growthEnabled=true;
+            sizeRaceDecided=true;
             outcome=true;
         }
         return outcome;
@@ -1367,7 +1367,7 @@ public class GameBoard
     private int computeDistanceRank()
     {
         int result=1;
-        int playerDistance=Math.abs(targetX-((ScalableSprite)Snake.segments.get(0)).x)+Math.abs(targetY-((ScalableSprite)Snake.segments.get(0)).y);
+        int playerDistance=Math.abs(holeX-((ScalableSprite)Snake.segments.get(0)).x)+Math.abs(holeY-((ScalableSprite)Snake.segments.get(0)).y);
         int dx=0,dy=0;
         for(EnemySnake e : (ArrayList<EnemySnake>) enemySnakes)
         {
@@ -1375,8 +1375,8 @@ public class GameBoard
             {
                 continue;
             }
-            dx=Math.abs(targetX-((ScalableSprite)e.segments.get(0)).x);
-            dy=Math.abs(targetY-((ScalableSprite)e.segments.get(0)).y);
+            dx=Math.abs(holeX-((ScalableSprite)e.segments.get(0)).x);
+            dy=Math.abs(holeY-((ScalableSprite)e.segments.get(0)).y);
             if(playerDistance>dx+dy)
             {
                 result++;
@@ -1407,7 +1407,7 @@ public class GameBoard
             elapsed=GameClock.timer.getCount();
 
             // Tiempo para crear ítems
-            if(elapsed>nextSpawnScore || objectCount<4)
+            if(elapsed>nextSpawnTime || objectCount<4)
             {
                 if(objectCount <= maxObjects)
                 {
@@ -1452,7 +1452,7 @@ public class GameBoard
 
             // While the size race is open, the size rank is refreshed every tick. Once the race is
             // decided, sizeRank keeps its last value.
-            if(growthEnabled==false)
+            if(sizeRaceDecided==false)
             {
             sizeRank=computePlayerRank();
             }

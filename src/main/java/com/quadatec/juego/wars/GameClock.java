@@ -168,7 +168,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 3: srcX = 96;
-                    current = level.collisionKills;
+                    current = level.collisionsWon;
                     if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
@@ -204,7 +204,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 9: srcX = 288;
-                    current = level.modifierCount;
+                    current = level.zonesCaptured;
                     if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
@@ -216,7 +216,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 11: srcX = 352;
-                    current = level.hitCount;
+                    current = level.headOnKills;
                     if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
@@ -246,7 +246,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 16: srcX = 512;
-                    current = level.enemyTailHits;
+                    current = level.enemyCuts;
                     if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
@@ -449,7 +449,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 3: srcX = 96;
-                    current = level.collisionKills;
+                    current = level.collisionsWon;
                     if(current >= condition.y) {
                         color = Color.GREEN;
                         // Level 1 only: meeting the collision goal while stepCount is 5 reopens
@@ -491,7 +491,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 9: srcX = 288;
-                    current = level.modifierCount;
+                    current = level.zonesCaptured;
                     if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
@@ -503,7 +503,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 11: srcX = 352;
-                    current = level.hitCount;
+                    current = level.headOnKills;
                     if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
@@ -533,7 +533,7 @@ public class GameClock extends Screen {
                     else color = Color.RED;
                     break;
                 case 16: srcX = 512;
-                    current = level.enemyTailHits;
+                    current = level.enemyCuts;
                     if(current >= condition.y)
                         color = Color.GREEN;
                     else color = Color.RED;
@@ -1165,7 +1165,7 @@ public class GameClock extends Screen {
                     int y = item.y;
                     canvas.drawPixmap(sprite,  x, y);
                 }
-                else if(level.hasStartItems && go.kind == 'z') {
+                else if(level.hasZones && go.kind == 'z') {
                     TileSpriteZ tileZ = (TileSpriteZ) go;
                     switch(tileZ.frameIndex) {
                         case 0: sprite = Assets.tileZ0;
@@ -1195,8 +1195,8 @@ public class GameClock extends Screen {
             }
         }
         // draw player snake appearance
-        drawTrail(Snake.segments, player.getPoints(), player.heading, player.invulnerable, false);
-        // The player's skin comes from getPoints() and each enemy's from its team id; only enemies
+        drawTrail(Snake.segments, player.getTeamId(), player.heading, player.invulnerable, false);
+        // The player's skin comes from getTeamId() and each enemy's from its team id; only enemies
         // pass the chase flag. A gone enemy leaves a corpse image only if getLeavesCorpse is true.
         // For five timer counts after getDeathTime a ghost is drawn over the corpse, rising one
         // pixel per drawn frame, because deathY is changed here in the draw path.

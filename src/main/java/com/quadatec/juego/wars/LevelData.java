@@ -7,7 +7,7 @@ import java.util.Random;
   *
   * LevelData
   * Per-level data tables, indexed by level number starting at 1, plus the
-  * spawn entries, enemy units, waypoints and spawn points of each level.
+  * conditions, enemy units, zones and spawn points of each level.
   * 
   **/
 public class LevelData
@@ -90,20 +90,20 @@ public class LevelData
 	 * of 0, a negative i, or i above 85 throws ArrayIndexOutOfBoundsException. The table is
 	 * rebuilt on every call, like every other table in this class.
 	 */
-	public int getCost(int i)
+	public int getWidth(int i)
 	{
 		// The entries for levels 41 to 80 repeat those of levels 1 to 40 in the same order, and
-		// levels 81 to 85 all cost 1600. Example: getCost(41) returns c[40] = 1200, the same as
-		// getCost(1) returns from c[0].
+		// levels 81 to 85 are all 1600 wide. Example: getWidth(41) returns c[40] = 1200, the same as
+		// getWidth(1) returns from c[0].
 		int[] c = new int[]{1200, 1440, 1600, 1000, 800, 1260, 1200, 1600, 900, 1100, 1600, 1200, 800, 1000, 1500, 1600, 900, 1500, 1600, 1000, 1400, 1000, 1600, 1400, 900, 1000, 1200, 1600, 1300, 1600, 1200, 1200, 1600, 1500, 1000, 1600, 1200, 1400, 1400, 1600, 1200, 1440, 1600, 1000, 800, 1260, 1200, 1600, 900, 1100, 1600, 1200, 800, 1000, 1500, 1600, 900, 1500, 1600, 1000, 1400, 1000, 1600, 1400, 900, 1000, 1200, 1600, 1300, 1600, 1200, 1200, 1600, 1500, 1000, 1600, 1200, 1400, 1400, 1600, 1600, 1600, 1600, 1600, 1600};
 		return c[i - 1];
 	}
 
 	/**
-	 * Same 1-to-85 lookup as getCost. Levels 41 to 80 repeat levels 1 to 40, and levels 81 to 85
-	 * are all 1600. Example: getUpkeep(42) and getUpkeep(2) both return 1040.
+	 * Same 1-to-85 lookup as getWidth. Levels 41 to 80 repeat levels 1 to 40, and levels 81 to 85
+	 * are all 1600. Example: getHeight(42) and getHeight(2) both return 1040.
 	 */
-	public int getUpkeep(int i)
+	public int getHeight(int i)
 	{		
 		int[] u = new int[]{800, 1040, 1600, 1000, 1500, 960, 1200, 1600, 1400, 900, 1600, 1200, 1400, 1300, 900, 1600, 900, 1000, 1200, 1600, 1200, 1300, 1600, 1300, 1200, 1000, 1400, 1600, 1200, 800, 1400, 1300, 1600, 1200, 1000, 1600, 1400, 1400, 1400, 1600, 800, 1040, 1600, 1000, 1500, 960, 1200, 1600, 1400, 900, 1600, 1200, 1400, 1300, 900, 1600, 900, 1000, 1200, 1600, 1200, 1300, 1600, 1300, 1200, 1000, 1400, 1600, 1200, 800, 1400, 1300, 1600, 1200, 1000, 1600, 1400, 1400, 1400, 1600, 1600, 1600, 1600, 1600, 1600};
 		return u[i - 1];
@@ -116,11 +116,11 @@ public class LevelData
 	 * values differ. Example: level 41 gives (3,10), (2,80), (1,8), while level 1 gives (3,1),
 	 * (2,30), (1,9).
 	 */
-	public ArrayList getSpawnEntries(int i)
+	public ArrayList getConditions(int i)
 	{
 		ArrayList s = new ArrayList();
 		
-		// Three spawn entries per level, each made of two values
+		// Three conditions per level, each made of two values
 		switch(i)
 		{
 			case 1:
@@ -558,52 +558,52 @@ public class LevelData
 
 	/**
 	 * Same 1-to-85 lookup. Level 1 returns 999, a value no other level has. For levels 42 to 80,
-	 * the reward follows level n - 40, mapped 20 to 30, 50 to 60 and 70 to 90. Example: level 7
+	 * the bonus start follows level n - 40, mapped 20 to 30, 50 to 60 and 70 to 90. Example: level 7
 	 * gives 70 and level 47 gives 90. Level 41 gives 30. Levels 81 to 85 rise in steps of 10, from
 	 * 100 to 140.
 	 */
-	public int getReward(int i)
+	public int getBonusStart(int i)
 	{		
 		int[] r = new int[]{999, 50, 20, 20, 20, 50, 70, 20, 50, 70, 20, 70, 50, 50, 50, 20, 50, 20, 20, 20, 20, 50, 20, 50, 50, 50, 70, 20, 20, 50, 50, 70, 20, 20, 70, 20, 50, 20, 20, 20, 30, 60, 30, 30, 30, 60, 90, 30, 60, 90, 30, 90, 60, 60, 60, 30, 60, 30, 30, 30, 30, 60, 30, 60, 60, 60, 90, 30, 30, 60, 60, 90, 30, 30, 90, 30, 60, 30, 30, 30, 100, 110, 120, 130, 140};
 		return r[i - 1];
 	}
 	
 	/**
-	 * Same 1-to-85 lookup. Unlike cost, upkeep and most other tables, the delay, range, speed and
-	 * health tables do not repeat levels 1 to 40 for levels 41 to 80; each of those levels has its
+	 * Same 1-to-85 lookup. Unlike width, height and most other tables, the hole and start
+	 * position tables do not repeat levels 1 to 40 for levels 41 to 80; each of those levels has its
 	 * own value. Levels 81 to 85 all return 800 here.
 	 */
-	public int getDelay(int i)
+	public int getHoleX(int i)
 	{
 		int[] w = new int[]{240, 540, 1350, 240, 600, 740, 600, 800, 680, 560, 730, 580, 505, 480, 750, 780, 460, 860, 900, 490, 430, 590, 195, 740, 430, 500, 350, 800, 670, 190, 500, 410, 1260, 670, 500, 1050, 600, 700, 690, 800, 928, 868, 218, 728, 168, 488, 568, 768, 188, 508, 850, 588, 263, 488, 718, 788, 408, 608, 668, 478, 938, 378, 1373, 628, 438, 468, 818, 768, 598, 1378, 668, 758, 308, 798, 468, 518, 568, 668, 678, 780, 800, 800, 800, 800, 800};
 		return w[i - 1];
 	}
 	
 	/**
-	 * Same 1-to-85 lookup as getDelay, with no repeat between levels 1 to 40 and 41 to 80. Levels
+	 * Same 1-to-85 lookup as getHoleX, with no repeat between levels 1 to 40 and 41 to 80. Levels
 	 * 81 to 85 all return 840.
 	 */
-	public int getRange(int i)
+	public int getHoleY(int i)
 	{
 		int[] x = new int[]{240, 840, 1350, 240, 740, 540, 600, 710, 210, 500, 870, 760, 600, 430, 400, 890, 450, 300, 640, 200, 490, 910, 275, 1070, 800, 470, 1110, 815, 560, 400, 680, 840, 200, 480, 500, 1360, 700, 700, 720, 800, 528, 180, 218, 740, 728, 388, 568, 858, 1158, 368, 698, 408, 768, 838, 468, 678, 418, 668, 528, 1368, 678, 358, 1293, 198, 368, 498, 258, 753, 608, 368, 688, 428, 1368, 688, 468, 208, 668, 668, 648, 768, 840, 840, 840, 840, 840};
 		return x[i - 1];
 	}
 	
 	/**
-	 * Same 1-to-85 lookup as getDelay, with no repeat between the two level ranges. Levels 81 to
+	 * Same 1-to-85 lookup as getHoleX, with no repeat between the two level ranges. Levels 81 to
 	 * 85 all return 800.
 	 */
-	public int getSpeed(int i)
+	public int getStartX(int i)
 	{
 		int[] y = new int[]{300, 1200, 800, 780, 300, 850, 890, 1375, 660, 740, 630, 300, 163, 660, 260, 220, 690, 200, 230, 800, 1080, 300, 1300, 1150, 570, 290, 320, 1255, 400, 530, 840, 580, 310, 855, 760, 620, 330, 700, 1130, 280, 868, 202, 768, 188, 468, 378, 278, 193, 208, 328, 938, 868, 605, 308, 1208, 1348, 178, 1268, 1338, 168, 288, 668, 268, 218, 298, 678, 848, 313, 868, 1038, 328, 588, 1258, 613, 208, 948, 838, 668, 238, 1288, 800, 800, 800, 800, 800};
 		return y[i - 1];
 	}
 	
 	/**
-	 * Same 1-to-85 lookup as getDelay, with no repeat between the two level ranges. Levels 81 to
+	 * Same 1-to-85 lookup as getHoleX, with no repeat between the two level ranges. Levels 81 to
 	 * 85 all return 840.
 	 */
-	public int getHealth(int i)
+	public int getStartY(int i)
 	{
 		int[] z = new int[]{240, 800, 250, 400, 500, 700, 870, 1370, 630, 250, 190, 260, 360, 650, 630, 1360, 690, 320, 650, 200, 840, 910, 1390, 590, 240, 280, 750, 360, 380, 540, 240, 640, 1360, 630, 230, 200, 1060, 640, 1090, 450, 528, 208, 1350, 568, 968, 228, 298, 198, 738, 618, 1378, 908, 1008, 618, 238, 208, 178, 648, 518, 1368, 328, 358, 178, 678, 928, 688, 618, 1208, 788, 228, 1128, 628, 208, 538, 738, 1368, 308, 728, 278, 1118, 840, 840, 840, 840, 840};
 		return z[i - 1];
@@ -611,16 +611,16 @@ public class LevelData
 	
 	/**
 	 * Same 1-to-85 lookup. Levels 41 to 80 repeat levels 1 to 40, and levels 81 to 85 run from 10
-	 * to 14. This value is not the length of the getUnitSpecs list: level 1 returns 4 here, while
-	 * getUnitSpecs(1) builds one unit.
+	 * to 14. This value is not the length of the getEnemySnakes list: level 1 returns 4 here, while
+	 * getEnemySnakes(1) builds one unit.
 	 */
-	public int getUnitCount(int i)
+	public int getStartParts(int i)
 	{
 		int[] uc = new int[]{4, 7, 3, 6, 3, 4, 7, 7, 9, 9, 3, 6, 6, 4, 3, 8, 8, 7, 4, 5, 15, 4, 3, 12, 6, 7, 4, 7, 15, 10, 9, 18, 6, 5, 3, 6, 4, 6, 7, 5, 4, 7, 3, 6, 3, 4, 7, 7, 9, 9, 3, 6, 6, 4, 3, 8, 8, 7, 4, 5, 15, 4, 3, 12, 6, 7, 4, 7, 15, 10, 9, 18, 6, 5, 3, 6, 4, 6, 7, 5, 10, 11, 12, 13, 14};
 		return uc[i - 1];
 	}
 	
-	public int getFrameCount(int i)
+	public int getStartHeading(int i)
 	{
 		// Java fills a new int array with 0. The indexes never assigned below (15, 16, 37, 42, 43,
 		// 49, 52, 57, 59, 70 and 75) therefore return 0 for levels 16, 17, 38, 43, 44, 50, 53, 58,
@@ -715,7 +715,7 @@ public class LevelData
 	  * \n
 	  * Every unit of a level gets its own slot from pickUniqueSlots.
 	**/
-	public ArrayList getUnitSpecs(int i)
+	public ArrayList getEnemySnakes(int i)
 	{
 		// Builds a new list, with newly drawn slots, on every call. Two calls for the same level
 		// therefore give units with the same constructor values except possibly the last one. A
@@ -1303,7 +1303,7 @@ public class LevelData
 	 * Same 1-to-85 lookup. The stored fraction is returned unchanged. Levels 41 to 80 repeat
 	 * levels 1 to 40, and levels 81 to 85 are all .07. Every entry lies between .06 and .09.
 	 */
-	public float getDropChance(int i)
+	public float getTickInterval(int i)
 	{
 		float[] d = new float[]{.08f, .08f, .08f, .08f, .08f, .08f, .07f, .09f, .08f, .08f, .08f, .08f, .08f, .07f, .08f, .08f, .08f, .08f, .08f, .08f, .07f, .08f, .08f, .07f, .08f, .06f, .08f, .08f, .08f, .06f, .08f, .08f, .08f, .08f, .07f, .08f, .07f, .08f, .07f, .08f, .08f, .08f, .08f, .08f, .08f, .08f, .07f, .09f, .08f, .08f, .08f, .08f, .08f, .07f, .08f, .08f, .08f, .08f, .08f, .08f, .07f, .08f, .08f, .07f, .08f, .06f, .08f, .08f, .08f, .06f, .08f, .08f, .08f, .08f, .07f, .08f, .07f, .08f, .07f, .08f, .07f, .07f, .07f, .07f, .07f};
 		float finalDrop = d[i - 1];
@@ -1311,10 +1311,10 @@ public class LevelData
 	}
 	
 	/**
-	 * Same 1-to-85 lookup and the same repeat pattern as getDropChance. Every entry is either .01
+	 * Same 1-to-85 lookup and the same repeat pattern as getTickInterval. Every entry is either .01
 	 * or .02, and levels 81 to 85 are all .01.
 	 */
-	public float getCritChance(int i)
+	public float getSpeedStep(int i)
 	{
 		float[] c = new float[]{.02f, .02f, .01f, .01f, .02f, .01f, .01f, .01f, .01f, .02f, .01f, .02f, .01f, .01f, .01f, .01f, .02f, .01f, .01f, .02f, .01f, .01f, .01f, .01f, .01f, .01f, .02f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .02f, .02f, .01f, .01f, .02f, .01f, .01f, .01f, .01f, .02f, .01f, .02f, .01f, .01f, .01f, .01f, .02f, .01f, .01f, .02f, .01f, .01f, .01f, .01f, .01f, .01f, .02f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f, .01f};
 		float finalC = c[i - 1];
@@ -1325,7 +1325,7 @@ public class LevelData
 	 * Same 1-to-85 lookup, with levels 41 to 80 repeating levels 1 to 40. Levels 81 to 85 return
 	 * 250, while no other level goes above 90.
 	 */
-	public int getAccuracy(int i)
+	public int getSpeedUpInterval(int i)
 	{
 		int[] a = new int[]{80, 60, 50, 80, 70, 60, 50, 50, 80, 90, 90, 60, 50, 40, 80, 50, 60, 90, 80, 40, 30, 70, 50, 80, 70, 30, 50, 60, 60, 50, 60, 60, 70, 80, 30, 40, 50, 70, 90, 50, 80, 60, 50, 80, 70, 60, 50, 50, 80, 90, 90, 60, 50, 40, 80, 50, 60, 90, 80, 40, 30, 70, 50, 80, 70, 30, 50, 60, 60, 50, 60, 60, 70, 80, 30, 40, 50, 70, 90, 50, 250, 250, 250, 250, 250};
 		return a[i - 1];
@@ -1335,7 +1335,7 @@ public class LevelData
 	 * Same 1-to-85 lookup, with levels 41 to 80 repeating levels 1 to 40. Levels 81 to 85 all
 	 * return 3.
 	 */
-	public int getSize(int i)
+	public int getSpawnInterval(int i)
 	{
 		int[] s = new int[]{6, 4, 3, 5, 5, 4, 3, 3, 8, 6, 2, 4, 5, 3, 6, 3, 4, 6, 5, 3, 5, 3, 3, 5, 3, 2, 6, 2, 2, 6, 7, 6, 4, 5, 4, 3, 4, 6, 4, 2, 6, 4, 3, 5, 5, 4, 3, 3, 8, 6, 2, 4, 5, 3, 6, 3, 4, 6, 5, 3, 5, 3, 3, 5, 3, 2, 6, 2, 2, 6, 7, 6, 4, 5, 4, 3, 4, 6, 4, 2, 3, 3, 3, 3, 3};
 		return s[i - 1];
@@ -1345,7 +1345,7 @@ public class LevelData
 	 * Same 1-to-85 lookup, with levels 41 to 80 repeating levels 1 to 40. Levels 81 to 85 all
 	 * return 12.
 	 */
-	public int getRadius(int i)
+	public int getMaxObjects(int i)
 	{
 		int[] r = new int[]{7, 15, 15, 8, 6, 15, 10, 10, 6, 10, 10, 14, 9, 12, 8, 10, 6, 10, 10, 10, 15, 9, 14, 11, 10, 7, 9, 13, 14, 8, 10, 8, 12, 6, 8, 12, 10, 9, 13, 15, 7, 15, 15, 8, 6, 15, 10, 10, 6, 10, 10, 14, 9, 12, 8, 10, 6, 10, 10, 10, 15, 9, 14, 11, 10, 7, 9, 13, 14, 8, 10, 8, 12, 6, 8, 12, 10, 9, 13, 15, 12, 12, 12, 12, 12};
 		return r[i - 1];
@@ -1452,148 +1452,148 @@ public class LevelData
 	}
 	
 	/**
-	 * Only the levels listed below have waypoints. Any other level number, including numbers
+	 * Only the levels listed below have zones. Any other level number, including numbers
 	 * outside 1 to 85, gives an empty list, not null. The list keeps the order of the add calls,
 	 * and every entry here has 0 as its third argument. Among levels 1 to 80, every listed level
-	 * except 11 and 51 is one whose units in getUnitSpecs have an eighth argument other than -1.
+	 * except 11 and 51 is one whose units in getEnemySnakes have an eighth argument other than -1.
 	 * The units of levels 11 and 51 have 99 as their seventh argument instead, and those two
 	 * levels are also listed in getSpawnPoints.
 	 */
-	public ArrayList getWaypoints(int levelNumber)
+	public ArrayList getZones(int levelNumber)
 	{
-		ArrayList waypoints = new ArrayList();
+		ArrayList zones = new ArrayList();
 		switch(levelNumber)
 		{
 			case 5:
-			waypoints.add(new TileSpriteZ(500,300,0));
-			waypoints.add(new TileSpriteZ(300,1250,0));
+			zones.add(new TileSpriteZ(500,300,0));
+			zones.add(new TileSpriteZ(300,1250,0));
 			break;
 			case 9:
-			waypoints.add(new TileSpriteZ(520,300,0));
-			waypoints.add(new TileSpriteZ(320,710,0));
-			waypoints.add(new TileSpriteZ(540,1050,0));
+			zones.add(new TileSpriteZ(520,300,0));
+			zones.add(new TileSpriteZ(320,710,0));
+			zones.add(new TileSpriteZ(540,1050,0));
 			break;
 			case 11:
-			waypoints.add(new TileSpriteZ(740,1255,0));
+			zones.add(new TileSpriteZ(740,1255,0));
 			break;
 			case 12:
-			waypoints.add(new TileSpriteZ(360,330,0));
-			waypoints.add(new TileSpriteZ(770,370,0));
-			waypoints.add(new TileSpriteZ(370,760,0));
-			waypoints.add(new TileSpriteZ(610,640,0));
-			waypoints.add(new TileSpriteZ(820,870,0));
+			zones.add(new TileSpriteZ(360,330,0));
+			zones.add(new TileSpriteZ(770,370,0));
+			zones.add(new TileSpriteZ(370,760,0));
+			zones.add(new TileSpriteZ(610,640,0));
+			zones.add(new TileSpriteZ(820,870,0));
 			break;
 			case 15:
-			waypoints.add(new TileSpriteZ(460,470,0));
-			waypoints.add(new TileSpriteZ(460,330,0));
-			waypoints.add(new TileSpriteZ(1030,330,0));
-			waypoints.add(new TileSpriteZ(1030,490,0));
+			zones.add(new TileSpriteZ(460,470,0));
+			zones.add(new TileSpriteZ(460,330,0));
+			zones.add(new TileSpriteZ(1030,330,0));
+			zones.add(new TileSpriteZ(1030,490,0));
 			break;
 			case 19:
-			waypoints.add(new TileSpriteZ(1240,710,0));
-			waypoints.add(new TileSpriteZ(500,480,0));
-			waypoints.add(new TileSpriteZ(370,920,0));
+			zones.add(new TileSpriteZ(1240,710,0));
+			zones.add(new TileSpriteZ(500,480,0));
+			zones.add(new TileSpriteZ(370,920,0));
 			break;
 			case 22:
-			waypoints.add(new TileSpriteZ(268,290,0));
-			waypoints.add(new TileSpriteZ(692,269,0));
-			waypoints.add(new TileSpriteZ(283,581,0));
-			waypoints.add(new TileSpriteZ(740,590,0));
-			waypoints.add(new TileSpriteZ(270,930,0));
-			waypoints.add(new TileSpriteZ(740,940,0));
+			zones.add(new TileSpriteZ(268,290,0));
+			zones.add(new TileSpriteZ(692,269,0));
+			zones.add(new TileSpriteZ(283,581,0));
+			zones.add(new TileSpriteZ(740,590,0));
+			zones.add(new TileSpriteZ(270,930,0));
+			zones.add(new TileSpriteZ(740,940,0));
 			break;
 			case 26:
-			waypoints.add(new TileSpriteZ(200,650,0));
-			waypoints.add(new TileSpriteZ(685,375,0));
-			waypoints.add(new TileSpriteZ(640,730,0));
+			zones.add(new TileSpriteZ(200,650,0));
+			zones.add(new TileSpriteZ(685,375,0));
+			zones.add(new TileSpriteZ(640,730,0));
 			break;
 			case 31:
-			waypoints.add(new TileSpriteZ(350,285,0));
-			waypoints.add(new TileSpriteZ(840,275,0));
-			waypoints.add(new TileSpriteZ(350,1090,0));
-			waypoints.add(new TileSpriteZ(840,1100,0));
-			waypoints.add(new TileSpriteZ(600,680,0));
+			zones.add(new TileSpriteZ(350,285,0));
+			zones.add(new TileSpriteZ(840,275,0));
+			zones.add(new TileSpriteZ(350,1090,0));
+			zones.add(new TileSpriteZ(840,1100,0));
+			zones.add(new TileSpriteZ(600,680,0));
 			break;
 			case 34:
-			waypoints.add(new TileSpriteZ(420,280,0));
-			waypoints.add(new TileSpriteZ(1050,340,0));
-			waypoints.add(new TileSpriteZ(380,810,0));
+			zones.add(new TileSpriteZ(420,280,0));
+			zones.add(new TileSpriteZ(1050,340,0));
+			zones.add(new TileSpriteZ(380,810,0));
 			break;
 			case 38:
-			waypoints.add(new TileSpriteZ(400,410,0));
-			waypoints.add(new TileSpriteZ(970,410,0));
-			waypoints.add(new TileSpriteZ(395,1000,0));
-			waypoints.add(new TileSpriteZ(990,1000,0));
+			zones.add(new TileSpriteZ(400,410,0));
+			zones.add(new TileSpriteZ(970,410,0));
+			zones.add(new TileSpriteZ(395,1000,0));
+			zones.add(new TileSpriteZ(990,1000,0));
 			break;
 			case 45:
-			waypoints.add(new TileSpriteZ(268,1168,0));
-			waypoints.add(new TileSpriteZ(468,218,0));
+			zones.add(new TileSpriteZ(268,1168,0));
+			zones.add(new TileSpriteZ(468,218,0));
 			break;
 			case 49:
-			waypoints.add(new TileSpriteZ(348,1068,0));
-			waypoints.add(new TileSpriteZ(548,658,0));
-			waypoints.add(new TileSpriteZ(328,318,0));
+			zones.add(new TileSpriteZ(348,1068,0));
+			zones.add(new TileSpriteZ(548,658,0));
+			zones.add(new TileSpriteZ(328,318,0));
 			break;
 			case 51:
-			waypoints.add(new TileSpriteZ(828,313,0));
+			zones.add(new TileSpriteZ(828,313,0));
 			break;
 			case 52:
-			waypoints.add(new TileSpriteZ(808,838,0));
-			waypoints.add(new TileSpriteZ(398,798,0));
-			waypoints.add(new TileSpriteZ(798,408,0));
-			waypoints.add(new TileSpriteZ(558,528,0));
-			waypoints.add(new TileSpriteZ(348,298,0));
+			zones.add(new TileSpriteZ(808,838,0));
+			zones.add(new TileSpriteZ(398,798,0));
+			zones.add(new TileSpriteZ(798,408,0));
+			zones.add(new TileSpriteZ(558,528,0));
+			zones.add(new TileSpriteZ(348,298,0));
 			break;
 			case 55:
-			waypoints.add(new TileSpriteZ(1008,398,0));
-			waypoints.add(new TileSpriteZ(1008,538,0));
-			waypoints.add(new TileSpriteZ(438,538,0));
-			waypoints.add(new TileSpriteZ(438,378,0));
+			zones.add(new TileSpriteZ(1008,398,0));
+			zones.add(new TileSpriteZ(1008,538,0));
+			zones.add(new TileSpriteZ(438,538,0));
+			zones.add(new TileSpriteZ(438,378,0));
 			break;
 			case 59:
-			waypoints.add(new TileSpriteZ(328,458,0));
-			waypoints.add(new TileSpriteZ(1068,688,0));
-			waypoints.add(new TileSpriteZ(1198,248,0));
+			zones.add(new TileSpriteZ(328,458,0));
+			zones.add(new TileSpriteZ(1068,688,0));
+			zones.add(new TileSpriteZ(1198,248,0));
 			break;
 			case 62:
-			waypoints.add(new TileSpriteZ(700,978,0));
-			waypoints.add(new TileSpriteZ(276,999,0));
-			waypoints.add(new TileSpriteZ(685,687,0));
-			waypoints.add(new TileSpriteZ(228,678,0));
-			waypoints.add(new TileSpriteZ(698,338,0));
-			waypoints.add(new TileSpriteZ(228,328,0));
+			zones.add(new TileSpriteZ(700,978,0));
+			zones.add(new TileSpriteZ(276,999,0));
+			zones.add(new TileSpriteZ(685,687,0));
+			zones.add(new TileSpriteZ(228,678,0));
+			zones.add(new TileSpriteZ(698,338,0));
+			zones.add(new TileSpriteZ(228,328,0));
 			break;
 			case 66:
-			waypoints.add(new TileSpriteZ(768,318,0));
-			waypoints.add(new TileSpriteZ(283,593,0));
-			waypoints.add(new TileSpriteZ(328,238,0));
+			zones.add(new TileSpriteZ(768,318,0));
+			zones.add(new TileSpriteZ(283,593,0));
+			zones.add(new TileSpriteZ(328,238,0));
 			break;
 			case 71:
-			waypoints.add(new TileSpriteZ(818,1083,0));
-			waypoints.add(new TileSpriteZ(328,1093,0));
-			waypoints.add(new TileSpriteZ(818,278,0));
-			waypoints.add(new TileSpriteZ(328,268,0));
-			waypoints.add(new TileSpriteZ(568,688,0));
+			zones.add(new TileSpriteZ(818,1083,0));
+			zones.add(new TileSpriteZ(328,1093,0));
+			zones.add(new TileSpriteZ(818,278,0));
+			zones.add(new TileSpriteZ(328,268,0));
+			zones.add(new TileSpriteZ(568,688,0));
 			break;
 			case 74:
-			waypoints.add(new TileSpriteZ(1048,888,0));
-			waypoints.add(new TileSpriteZ(418,828,0));
-			waypoints.add(new TileSpriteZ(1088,358,0));
+			zones.add(new TileSpriteZ(1048,888,0));
+			zones.add(new TileSpriteZ(418,828,0));
+			zones.add(new TileSpriteZ(1088,358,0));
 			break;
 			case 78:
-			waypoints.add(new TileSpriteZ(968,958,0));
-			waypoints.add(new TileSpriteZ(398,958,0));
-			waypoints.add(new TileSpriteZ(973,368,0));
-			waypoints.add(new TileSpriteZ(378,368,0));
+			zones.add(new TileSpriteZ(968,958,0));
+			zones.add(new TileSpriteZ(398,958,0));
+			zones.add(new TileSpriteZ(973,368,0));
+			zones.add(new TileSpriteZ(378,368,0));
 			break;
 		}
-		return waypoints;
+		return zones;
 	}
 	
 	
 	/**
 	 * Only the levels listed below have spawn points; any other level number gives an empty list.
-	 * Among levels 1 to 80, the listed levels are exactly those whose units in getUnitSpecs have a
+	 * Among levels 1 to 80, the listed levels are exactly those whose units in getEnemySnakes have a
 	 * seventh argument other than -1. The third argument here runs from 0 up to one less than that
 	 * level's unit count. Example: level 3 has two units and groups 0 and 1, and level 8 has three
 	 * units and groups 0, 1 and 2.

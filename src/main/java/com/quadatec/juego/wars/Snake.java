@@ -27,15 +27,15 @@ public class Snake {
 	private int immuneUntil=0;
 	private int boostCheckTime=100;
 	private int boostUntil=0;
-	public int points=0;
+	public int teamId=0;
 	
 	/**
 	 * initialParts units make 1+4*initialParts entries, so 3 parts give 13. All start stacked on
 	 * one point until move() spreads them.
 	 */
-	public Snake (int startX, int startY, int initialParts, int startHeading, int startPoints) {
+	public Snake (int startX, int startY, int initialParts, int startHeading, int startTeamId) {
 		heading=startHeading;
-		points=startPoints;
+		teamId=startTeamId;
 		segments.clear();
 		segments.add(new ScalableSprite(startX, startY, 0, -1, true, 's'));
 		int k;
@@ -99,8 +99,8 @@ public class Snake {
 		return immune;
 	}
 	
-	public int getPoints () {
-		return points;
+	public int getTeamId () {
+		return teamId;
 	}
 	
 	public boolean isBoosted () {

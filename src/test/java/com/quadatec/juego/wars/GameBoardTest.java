@@ -141,7 +141,7 @@ public class GameBoardTest
 		ahead(zone);
 		assertEquals(SaveData.snakeColour, zone.frameIndex);
 		ahead(zone);
-		assertEquals(1, board.modifierCount);
+		assertEquals(1, board.zonesCaptured);
 	}
 
 	@Test
@@ -196,7 +196,7 @@ public class GameBoardTest
 	@Test
 	public void aHeadOnCrashKillsAnEnemyWithNoBody()
 	{
-		EnemySnake enemy = (EnemySnake) new LevelData().getUnitSpecs(4).get(0);
+		EnemySnake enemy = (EnemySnake) new LevelData().getEnemySnakes(4).get(0);
 		enemy.segments.subList(1, enemy.segments.size()).clear();
 		((ScalableSprite) enemy.segments.get(0)).x = 500;
 		((ScalableSprite) enemy.segments.get(0)).y = 470;
@@ -205,7 +205,7 @@ public class GameBoardTest
 		stretch(500, 500);
 		tick();
 		assertTrue(enemy.isDestroyed());
-		assertEquals(1, board.collisionKills);
+		assertEquals(1, board.collisionsWon);
 		assertEquals(1, board.eliminations);
 		assertEquals(10, board.score);
 		assertEquals(parts + 1, parts());
@@ -214,22 +214,22 @@ public class GameBoardTest
 	@Test
 	public void theSizeRaceGoesToWhoReachesTheLimitFirst()
 	{
-		board.growthEnabled = false;
+		board.sizeRaceDecided = false;
 		board.sizeLimit = 8;
 		ahead(new Crate(500, 480, 0));
 		assertTrue(board.sizeReached);
-		assertTrue(board.growthEnabled);
+		assertTrue(board.sizeRaceDecided);
 
 		levelFourWithNoEnemiesAndNoItems();
-		EnemySnake big = (EnemySnake) new LevelData().getUnitSpecs(4).get(0);
+		EnemySnake big = (EnemySnake) new LevelData().getEnemySnakes(4).get(0);
 		for (int i = 0; i < 8; i++)
 			big.grow();
 		GameBoard.enemySnakes.add(big);
-		board.growthEnabled = false;
+		board.sizeRaceDecided = false;
 		board.sizeLimit = 10;
 		ahead(new Crate(500, 480, 0));
 		assertFalse(board.sizeReached);
-		assertTrue(board.growthEnabled);
+		assertTrue(board.sizeRaceDecided);
 	}
 
 	@Test
@@ -247,7 +247,7 @@ public class GameBoardTest
 		GameClock.timer.count = 5;
 		board.destroyCount = 3;
 		board.score = 10;
-		board.hitCount = 1;
+		board.headOnKills = 1;
 		reachTheHole();
 		// Met: time at most 10, at least 3 destroyed, fewer than 1 enemy alive, size kept, one snake
 		// in the hole at most, no damage, score 10, one head-on win.
@@ -259,7 +259,7 @@ public class GameBoardTest
 	{
 		// After the enemy's move on the first tick, its fifth part lies just above the head's
 		// path: met on the second tick, not the first. The rest is far away, no two parts together.
-		EnemySnake enemy = (EnemySnake) new LevelData().getUnitSpecs(4).get(0);
+		EnemySnake enemy = (EnemySnake) new LevelData().getEnemySnakes(4).get(0);
 		for (int i = 0; i < enemy.segments.size(); i++)
 		{
 			boolean line = i > 0 && i < 19;
@@ -289,7 +289,7 @@ public class GameBoardTest
 	{
 		for (int level = 1; level <= 85; level++)
 		{
-			ArrayList enemies = new LevelData().getUnitSpecs(level);
+			ArrayList enemies = new LevelData().getEnemySnakes(level);
 			for (int i = 0; i < enemies.size(); i++)
 				assertEquals("level " + level, i, ((EnemySnake) enemies.get(i)).snakeId);
 		}

@@ -193,7 +193,7 @@ public class LevelTest extends Playing
 		assertEquals(GameState.Ejecutandose, level.state);
 		assertTrue("the music goes on with play", music().isPlaying());
 
-		level.level.collisionKills = 1;
+		level.level.collisionsWon = 1;
 		drawn.clear();
 		frames(2);
 		assertTrue(drawn.images.contains(Assets.tutorialPage5));
