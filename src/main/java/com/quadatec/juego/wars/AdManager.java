@@ -35,7 +35,7 @@ public class AdManager {
 	private void initBanner() {
 		bannerAd = new AdView(activity);
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-		bannerAd.setAdSize(AdSize.g);
+		bannerAd.setAdSize(AdSize.SMART_BANNER);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		bannerAd.loadAd(adRequest);
 	}

@@ -12,7 +12,7 @@ import android.view.View;
 
 public class AdView extends View
 {
-	private AdSize adSize = AdSize.g;
+	private AdSize adSize = AdSize.SMART_BANNER;
 
 	public AdView(Context context)
 	{
