@@ -38,7 +38,7 @@ public class GameClock extends Screen {
     int collectedCount = 0;
     int pulseFrame = 0;
     /**
-     * Current tutorial step; see handleAction.
+     * Current tutorial step; see showTutorialStep.
      */
     int stepCount = 0;
     /**
@@ -50,7 +50,7 @@ public class GameClock extends Screen {
      * Set until the first present, which places the camera from scratch.
      */
     boolean firstFrame = true;
-    boolean menuOpen = false;
+    boolean helpOpen = false;
 
     public GameClock(Game game, GameBoard level) {
         super(game);
@@ -133,7 +133,7 @@ public class GameClock extends Screen {
     /**
      * Goal status for the end panels: an icon and the current value per objective.
      */
-    private void drawGoalStatus(int x, int y) {
+    private void drawObjectiveResults(int x, int y) {
         Image sheet = Assets.objectiveIcons;
         int srcX = 0;
         int color = 0;
@@ -280,10 +280,10 @@ public class GameClock extends Screen {
         for (int i = 0; i < touches.size(); i++) {
             TouchEvent touch = (TouchEvent) touches.get(i);
             // While the tutorial is up, only the next button responds (x 320 to 400, y above 406).
-            // It adds one to stepCount, and handleAction shows the following step.
+            // It adds one to stepCount, and showTutorialStep shows the following step.
             if(!tutorialActive) {
                 if (touch.type == 1) {
-                    if (!menuOpen) {
+                    if (!helpOpen) {
                         // The resume band (y 271 to 355) and the main-menu band (y 356 to 434)
                         // share x 181 to 540 and do not overlap.
                         if ((touch.x > 180 && touch.x <= (180 + 360))) {
@@ -313,12 +313,12 @@ public class GameClock extends Screen {
                             }
                         }
                         // Opens the objective help view; drawPaused and drawStartScreen show
-                        // drawRewards until it is closed.
+                        // drawObjectiveHelp until it is closed.
                         if ((touch.x >= 480) && (touch.x <= 550) && touch.y >= 110 && touch.y <= 180) {
                             if (SaveData.sfxEnabled)
                                 Assets.clickSound.play(1);
 
-                            menuOpen = true;
+                            helpOpen = true;
                             return;
                         } else if ((touch.x < 74) && (touch.y > (430 - 24))) {
                             SoundBank soundBank = new SoundBank();
@@ -346,7 +346,7 @@ public class GameClock extends Screen {
                         }
                     } else {
                         // Help view close button, bottom-right at x 646 and up, y 406 and up. It
-                        // frees the objective screens loaded by drawRewards and redraws the panel
+                        // frees the objective screens loaded by drawObjectiveHelp and redraws the panel
                         // beneath.
                         if ((touch.x >= 646) && (touch.y >= (430 - 24))) {
                             if (SaveData.sfxEnabled)
@@ -354,7 +354,7 @@ public class GameClock extends Screen {
 
                             TextureLoader loader = new TextureLoader();
                             loader.disposeObjectives();
-                            menuOpen = false;
+                            helpOpen = false;
                             if (state == GameState.Preparado)
                                 drawStartScreen();
                             else drawPaused();
@@ -410,12 +410,12 @@ public class GameClock extends Screen {
         }
     }
 
-    private void drawEndObjectives(int x, int y) {
+    private void drawObjectiveBar(int x, int y) {
         Image sheet = Assets.objectiveIcons;
         int srcX = 0;
         int color = 0;
         int current = 0;
-        // Uses the same objective rules as drawGoalStatus, drawn as the in-game bar with "current
+        // Uses the same objective rules as drawObjectiveResults, drawn as the in-game bar with "current
         // / target" and 160 pixels per entry. It also drives the level 1 tutorial steps below.
         for(Point condition : (ArrayList<Point>) level.conditions) {
             switch(condition.x) {
@@ -552,7 +552,7 @@ public class GameClock extends Screen {
             }
 
             canvas.drawPixmap(sheet, x, y, 0, srcX, 32, 32);
-            canvas.drawText(": " + Integer.toString(current), "" + " / " + Integer.toString(condition.y), x + 38, y + 24,
+            canvas.drawText(": " + Integer.toString(current), " / " + Integer.toString(condition.y), x + 38, y + 24,
                     color, Color.WHITE, 16, 4, false);
             x += 160;
         }
@@ -594,11 +594,11 @@ public class GameClock extends Screen {
     /**
      * Start-screen input, before the level has begun.
      */
-    private void handleMenuTouch(List touches) {
+    private void handleStartTouch(List touches) {
         for (int i = 0; i < touches.size(); i++) {
             TouchEvent touch = (TouchEvent) touches.get(i);
             if(touch.type == 1) {
-                if(!menuOpen) {
+                if(!helpOpen) {
                     // Within x 480 to 550, only y 110 to 180 opens help; other taps in that column
                     // do nothing.
                     if ((touch.x >= 480) && (touch.x <= 550)) {
@@ -606,7 +606,7 @@ public class GameClock extends Screen {
                             if (SaveData.sfxEnabled)
                                 Assets.clickSound.play(1);
 
-                            menuOpen = true;
+                            helpOpen = true;
                             return;
                         }
                     } else {
@@ -651,7 +651,7 @@ public class GameClock extends Screen {
 
                         TextureLoader loader = new TextureLoader();
                         loader.disposeObjectives();
-                        menuOpen = false;
+                        helpOpen = false;
                         if(state == GameState.Preparado)
                             drawStartScreen();
                         else drawPaused();
@@ -663,7 +663,7 @@ public class GameClock extends Screen {
     }
 
     private void drawStartScreen() {
-        if(!menuOpen) {
+        if(!helpOpen) {
             // The camera shifts the canvas, so every panel element is placed relative to the
             // current viewport to stay on screen.
             viewport = canvas.getViewport();
@@ -696,7 +696,7 @@ public class GameClock extends Screen {
                 canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 148, 65, 256, 64, 64);
             else canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 148, 0, 321, 64, 64);
         }
-        else drawRewards();
+        else drawObjectiveHelp();
     }
 
     private void drawRunning() {
@@ -711,14 +711,14 @@ public class GameClock extends Screen {
             if(level.inBonusWindow)
                 canvas.drawPixmap(Assets.bonusBanner, 270 + viewport.left, 60 + viewport.top);
 
-            drawEndObjectives(160 + viewport.left, 4 + viewport.top);
+            drawObjectiveBar(160 + viewport.left, 4 + viewport.top);
         }
-        else handleAction(stepCount);
+        else showTutorialStep(stepCount);
     }
 
     private void drawPaused() {
         if(!tutorialActive) {
-            if(!menuOpen) {
+            if(!helpOpen) {
                 viewport = canvas.getViewport();
                 canvas.drawPixmap(Assets.panel, 165 + viewport.left, 20 + viewport.top);
                 // handle language settings
@@ -748,9 +748,9 @@ public class GameClock extends Screen {
                 else
                     canvas.drawPixmap(Assets.toggleSheet, viewport.left + 10, viewport.bottom - 148, 0, 321, 64, 64);
             }
-            else drawRewards();
+            else drawObjectiveHelp();
         }
-        else handleAction(stepCount);
+        else showTutorialStep(stepCount);
     }
 
     private void drawGameOver() {
@@ -770,7 +770,7 @@ public class GameClock extends Screen {
                     28, 8, true);
             canvas.drawPixmap(Assets.gameOverLabel, 205 + viewport.left, 330 + viewport.top);
         }
-        drawGoalStatus(215 + viewport.left, 170 + viewport.top);
+        drawObjectiveResults(215 + viewport.left, 170 + viewport.top);
         // A loss always shows the empty stars image.
         canvas.drawPixmap(Assets.stars0, 210 + viewport.left, 230 + viewport.top);
         canvas.drawPixmap(Assets.toggleSheet, viewport.left + 328, 430 - 20 + viewport.top, 65, 65, 64, 64);
@@ -793,7 +793,7 @@ public class GameClock extends Screen {
                     28, 8, true);
             canvas.drawPixmap(Assets.levelCompleteLabel, 190 + viewport.left, 320 + viewport.top);
         }
-        drawGoalStatus(215 + viewport.left, 170 + viewport.top);
+        drawObjectiveResults(215 + viewport.left, 170 + viewport.top);
         // conditionCount picks the stars image, the same count pause() saves; 0 or values above 3
         // draw no stars.
         switch(level.conditionCount) {
@@ -808,7 +808,7 @@ public class GameClock extends Screen {
         canvas.drawPixmap(Assets.toggleSheet, viewport.left + 328, 430 - 20 + viewport.top, 0, 129, 64, 64);
     }
 
-    private void drawRewards() {
+    private void drawObjectiveHelp() {
         viewport = canvas.getViewport();
         // The objective help images are loaded on every frame this view is drawn; the close button
         // in the touch handlers frees them.
@@ -816,64 +816,64 @@ public class GameClock extends Screen {
         loader.loadObjectiveScreens(game);
         canvas.drawPixmap(Assets.objectiveHelpBackground, viewport.left, viewport.top);
         // Help entries are stacked 120 pixels apart starting at 80, so the third starts at y 320.
-        int seed1 = 80;
+        int entryY = 80;
         for(Point condition : (ArrayList<Point>) level.conditions) {
             switch (condition.x) {
                 case 0:
-                    canvas.drawPixmap(Assets.objectiveHelp0, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp0, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 1:
-                    canvas.drawPixmap(Assets.objectiveHelp1, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp1, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 2:
-                    canvas.drawPixmap(Assets.objectiveHelp2, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp2, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 3:
-                    canvas.drawPixmap(Assets.objectiveHelp3, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp3, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 5:
-                    canvas.drawPixmap(Assets.objectiveHelp5, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp5, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 6:
-                    canvas.drawPixmap(Assets.objectiveHelp6, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp6, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 7:
-                    canvas.drawPixmap(Assets.objectiveHelp7, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp7, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 8:
-                    canvas.drawPixmap(Assets.objectiveHelp8, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp8, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 9:
-                    canvas.drawPixmap(Assets.objectiveHelp9, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp9, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 10:
-                    canvas.drawPixmap(Assets.objectiveHelp10, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp10, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 11:
-                    canvas.drawPixmap(Assets.objectiveHelp11, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp11, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 12:
-                    canvas.drawPixmap(Assets.objectiveHelp12, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp12, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 13:
-                    canvas.drawPixmap(Assets.objectiveHelp13, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp13, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 14:
-                    canvas.drawPixmap(Assets.objectiveHelp14, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp14, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 15:
-                    canvas.drawPixmap(Assets.objectiveHelp15, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp15, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 16:
-                    canvas.drawPixmap(Assets.objectiveHelp16, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp16, viewport.left + 50, viewport.top + entryY);
                     break;
                 case 17:
-                    canvas.drawPixmap(Assets.objectiveHelp17, viewport.left + 50, viewport.top + seed1);
+                    canvas.drawPixmap(Assets.objectiveHelp17, viewport.left + 50, viewport.top + entryY);
                     break;
                 default:
                     break;
             }
-            seed1 += 120;
+            entryY += 120;
         }
     }
 
@@ -927,7 +927,7 @@ public class GameClock extends Screen {
         else if(state == GameState.FinNivel)
             handleLevelEndTouch(touchEvents);
         else if(state == GameState.Preparado)
-            handleMenuTouch(touchEvents);
+            handleStartTouch(touchEvents);
     }
 
     @Override
@@ -1038,7 +1038,7 @@ public class GameClock extends Screen {
 
     /**
      * Draws objective targets only, for the start and pause panels, using the same icon offsets
-     * and 107-pixel spacing as drawGoalStatus.
+     * and 107-pixel spacing as drawObjectiveResults.
      */
     private void drawObjectives(int x, int y) {
         Image sheet = Assets.objectiveIcons;
@@ -1092,7 +1092,6 @@ public class GameClock extends Screen {
 
     private void drawLevel(GameBoard level) {
         Snake player = level.player;
-        ArrayList enemies = GameBoard.enemySnakes;
         // draw level board elements
         if(GameBoard.objects.size() > 0) {
             Image sprite = null;
@@ -1135,9 +1134,7 @@ public class GameClock extends Screen {
                             break;
                         default: break;
                     }
-                    int x = tile.x;
-                    int y = tile.y;
-                    canvas.drawPixmap(sprite,  x, y);
+                    canvas.drawPixmap(sprite, tile.x, tile.y);
                 }
                 else if(go.kind == 'c') {
                     Crate crate = (Crate) go;
@@ -1148,9 +1145,7 @@ public class GameClock extends Screen {
                             break;
                         default: break;
                     }
-                    int x = crate.x;
-                    int y = crate.y;
-                    canvas.drawPixmap(sprite,  x, y);
+                    canvas.drawPixmap(sprite, crate.x, crate.y);
                 }
                 else if(go.kind == 'i') {
                     Item item = (Item) go;
@@ -1161,9 +1156,7 @@ public class GameClock extends Screen {
                             break;
                         default: break;
                     }
-                    int x = item.x;
-                    int y = item.y;
-                    canvas.drawPixmap(sprite,  x, y);
+                    canvas.drawPixmap(sprite, item.x, item.y);
                 }
                 else if(level.hasZones && go.kind == 'z') {
                     TileSpriteZ tileZ = (TileSpriteZ) go;
@@ -1188,35 +1181,33 @@ public class GameClock extends Screen {
                             break;
                         default: break;
                     }
-                    int x = tileZ.x;
-                    int y = tileZ.y;
-                    canvas.drawPixmap(sprite,  x, y);
+                    canvas.drawPixmap(sprite, tileZ.x, tileZ.y);
                 }
             }
         }
         // draw player snake appearance
-        drawTrail(Snake.segments, player.getTeamId(), player.heading, player.invulnerable, false);
+        drawSnake(Snake.segments, player.getTeamId(), player.heading, player.invulnerable, false);
         // The player's skin comes from getTeamId() and each enemy's from its team id; only enemies
         // pass the chase flag. A gone enemy leaves a corpse image only if getLeavesCorpse is true.
         // For five timer counts after getDeathTime a ghost is drawn over the corpse, rising one
         // pixel per drawn frame, because deathY is changed here in the draw path.
-        for(EnemySnake snek : (ArrayList<EnemySnake>) enemies) {
-            if(!snek.isDestroyed())
-                drawTrail(snek.segments, snek.getTeamId(), snek.direction, snek.invulnerable, snek.chasePlayer);
+        for(EnemySnake enemy : (ArrayList<EnemySnake>) GameBoard.enemySnakes) {
+            if(!enemy.isDestroyed())
+                drawSnake(enemy.segments, enemy.getTeamId(), enemy.direction, enemy.invulnerable, enemy.chasePlayer);
             else {
-                if(snek.getLeavesCorpse()) {
-                    canvas.drawPixmap(Assets.corpse, snek.headX, snek.headY);
-                    if(snek.getDeathTime() > timer.getCount() - 5) {
-                        snek.deathY--;
-                        canvas.drawPixmap(Assets.ghost, snek.headX, snek.deathY);
+                if(enemy.getLeavesCorpse()) {
+                    canvas.drawPixmap(Assets.corpse, enemy.headX, enemy.headY);
+                    if(enemy.getDeathTime() > timer.getCount() - 5) {
+                        enemy.deathY--;
+                        canvas.drawPixmap(Assets.ghost, enemy.headX, enemy.deathY);
                     }
                 }
             }
         }
     }
 
-    private void drawTrail(ArrayList list, int spriteIndex, int heading,
-                           boolean invulnerable, boolean attacking) {
+    private void drawSnake(ArrayList list, int skin, int heading,
+                           boolean invulnerable, boolean chasing) {
         // Draws one snake whose list runs from the head at index 0 to the tail at size - 1. The
         // list must hold at least one segment, or get(size - 1) throws. The tail is drawn first
         // and the head last, so the head lands on top. The body loop runs from size - 4 down to 1,
@@ -1226,9 +1217,9 @@ public class GameClock extends Screen {
         Image sprite = null;
         ScalableSprite tail = (ScalableSprite) list.get(size - 1);
         ScalableSprite head = (ScalableSprite) list.get(0);
-        // spriteIndex selects skin set 1 to 8. Any other value draws no skin, though the attack
+        // skin selects skin set 1 to 8. Any other value draws no skin, though the attack
         // and flash overlays below still run.
-        switch (spriteIndex) {
+        switch (skin) {
             case 1:
                 // Skin tail and body images are offset 5 pixels from the segment position; the
                 // flash overlay below uses the raw position.
@@ -1615,9 +1606,9 @@ public class GameClock extends Screen {
                 sprite = null;
                 break;
         }
-        // A snake flagged as attacking gets an extra head image drawn over the skin head, matching
+        // A snake flagged as chasing gets an extra head image drawn over the skin head, matching
         // the same heading.
-        if(attacking) {
+        if(chasing) {
             switch (heading) {
                 case 0:
                     sprite = Assets.alertHead0;
@@ -1710,7 +1701,7 @@ public class GameClock extends Screen {
     }
 
     // shows the tutorial page for the current step, or resumes play on the steps without a page
-    private void handleAction(int index) {
+    private void showTutorialStep(int index) {
         viewport = canvas.getViewport();
         // This runs on every frame the tutorial is up, and the check limits timer.pause() to the
         // first of them. drawRunning gets here only once, because after the state change present
@@ -1719,29 +1710,24 @@ public class GameClock extends Screen {
             state = GameState.Pausado;
             timer.pause();
         }
-        Image button = null;
         // Tutorial steps on level 1: steps 0 to 3 each show a page and wait for the next-button
         // tap in handlePausedTouch, which adds one to stepCount. Steps 4, 6 and 8 have no page;
         // they add one and resume play at once, leaving stepCount at 5, 7 or 9. At those values
-        // drawEndObjectives waits for the matching goal before setting tutorialActive again. Step
+        // drawObjectiveBar waits for the matching goal before setting tutorialActive again. Step
         // 10 ends the tutorial without adding one, so stepCount stays at 10 and no later goal
-        // check in drawEndObjectives matches.
+        // check in drawObjectiveBar matches.
         switch(index) {
             case 0:
-                button = Assets.tutorialPage1;
-                canvas.drawPixmap(button, viewport.left, viewport.top);
+                canvas.drawPixmap(Assets.tutorialPage1, viewport.left, viewport.top);
                 break;
             case 1:
-                button = Assets.tutorialPage2;
-                canvas.drawPixmap(button, viewport.left, viewport.top);
+                canvas.drawPixmap(Assets.tutorialPage2, viewport.left, viewport.top);
                 break;
             case 2:
-                button = Assets.tutorialPage3;
-                canvas.drawPixmap(button, viewport.left, viewport.top);
+                canvas.drawPixmap(Assets.tutorialPage3, viewport.left, viewport.top);
                 break;
             case 3:
-                button = Assets.tutorialPage4;
-                canvas.drawPixmap(button, viewport.left, viewport.top);
+                canvas.drawPixmap(Assets.tutorialPage4, viewport.left, viewport.top);
                 break;
             case 4:
                 stepCount++;
@@ -1752,8 +1738,7 @@ public class GameClock extends Screen {
                     Assets.musicTrack.play();
                 break;
             case 5:
-                button = Assets.tutorialPage5;
-                canvas.drawPixmap(button, viewport.left, viewport.top);
+                canvas.drawPixmap(Assets.tutorialPage5, viewport.left, viewport.top);
                 break;
             case 6:
                 stepCount++;
@@ -1764,8 +1749,7 @@ public class GameClock extends Screen {
                     Assets.musicTrack.play();
                 break;
             case 7:
-                button = Assets.tutorialPage6;
-                canvas.drawPixmap(button, viewport.left, viewport.top);
+                canvas.drawPixmap(Assets.tutorialPage6, viewport.left, viewport.top);
                 break;
             case 8:
                 stepCount++;
@@ -1776,8 +1760,7 @@ public class GameClock extends Screen {
                     Assets.musicTrack.play();
                 break;
             case 9:
-                button = Assets.tutorialPage7;
-                canvas.drawPixmap(button, viewport.left, viewport.top);
+                canvas.drawPixmap(Assets.tutorialPage7, viewport.left, viewport.top);
                 break;
             case 10:
                 tutorialActive = false;
