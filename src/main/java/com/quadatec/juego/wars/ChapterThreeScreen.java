@@ -153,7 +153,7 @@ public class ChapterThreeScreen extends Screen {
 		int srcY = (firstLevel - 1) * 12;
 
 		// while the previous level is unplayed, open slots are drawn locked
-		boolean first = SaveData.scores[x - 1] == 0;
+		boolean first = SaveData.stars[x - 1] == 0;
 
 		if (!Assets.menuBackground.isDisposed()) {
 			g.drawPixmap(Assets.menuBackground, srcRect.left, srcRect.top);
@@ -190,7 +190,7 @@ public class ChapterThreeScreen extends Screen {
 
 					// This chapter's icons use sheet row 300. The columns match chapter two, with
 					// 384 as locked.
-					switch (SaveData.scores[x]) {
+					switch (SaveData.stars[x]) {
 
 					case 0:
 						if (first) {

@@ -152,7 +152,7 @@ public class ChapterTwoScreen extends Screen {
 		int srcY = (firstLevel - 1) * 12;
 
 		// while the previous level is unplayed, open slots are drawn locked
-		boolean first = SaveData.scores[x - 1] == 0;
+		boolean first = SaveData.stars[x - 1] == 0;
 
 		if (!Assets.menuBackground.isDisposed()) {
 			g.drawPixmap(Assets.menuBackground, srcRect.left, srcRect.top);
@@ -186,7 +186,7 @@ public class ChapterTwoScreen extends Screen {
 			
 				// Icon row 200: column 0 open, 96, 192 and 288 for one to three stars, 384 locked.
 				// Other scores draw no icon, but the number is still drawn.
-				switch (SaveData.scores[x]) {
+				switch (SaveData.stars[x]) {
 
 				case 0:
 					if (first) {

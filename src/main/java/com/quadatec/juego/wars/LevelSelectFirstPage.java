@@ -178,7 +178,7 @@ public class LevelSelectFirstPage extends Screen {
 						{
 							// A score of 0 to 3 picks the 96 px column at 96*score in row y 0.
 							// Other values draw no background.
-							switch(SaveData.scores[lvl])
+							switch(SaveData.stars[lvl])
 							{
 							case 0:
 							{	

@@ -93,26 +93,26 @@ public class LevelSelectScreen extends Screen {
 
 		if (!Assets.levelSelectBackground.isDisposed()) {
 			g.drawPixmap(Assets.levelSelectBackground, srcRect.left, srcRect.top);
-			// Each chapter holds 20 levels of up to three stars, hence the total of 60. sumScores
+			// Each chapter holds 20 levels of up to three stars, hence the total of 60. sumStars
 			// takes level numbers 1 to 80.
-			g.drawText(Integer.toString(SaveData.sumScores(1, 20)).concat("/").concat("60"), srcRect.left + 148,
+			g.drawText(Integer.toString(SaveData.sumStars(1, 20)).concat("/").concat("60"), srcRect.left + 148,
 					srcRect.top + 320, Color.BLACK, 11, 0,
 					true);
 
-			g.drawText(Integer.toString(SaveData.sumScores(21, 40)).concat("/")
+			g.drawText(Integer.toString(SaveData.sumStars(21, 40)).concat("/")
 					.concat("60"), srcRect.left + 170, srcRect.top + 255, Color.BLACK,
 					11, 0, true);
 
-			g.drawText(Integer.toString(SaveData.sumScores(41, 60)).concat("/")
+			g.drawText(Integer.toString(SaveData.sumStars(41, 60)).concat("/")
 					.concat("60"), srcRect.left + 225, srcRect.top + 180, Color.BLACK,
 					11, 0, true);
 
-			g.drawText(Integer.toString(SaveData.sumScores(61, 80)).concat("/")
+			g.drawText(Integer.toString(SaveData.sumStars(61, 80)).concat("/")
 					.concat("60"), srcRect.left + 310, srcRect.top + 162, Color.BLACK,
 					11, 0, true);
 			
 			// The tally is out of 5, one for each special level.
-			g.drawText(Integer.toString(SaveData.countRecords()).concat("/")
+			g.drawText(Integer.toString(SaveData.countSpecialLevelsWon()).concat("/")
 					.concat("5"), srcRect.left + 460, srcRect.top + 228, Color.BLACK,
 					11, 0, true);
 		}

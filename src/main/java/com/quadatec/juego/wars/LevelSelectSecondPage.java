@@ -138,12 +138,12 @@ public class LevelSelectSecondPage extends Screen {
 		// come before this page.
 		int loc2 = (pageStart-1)*12;
 		
-		// The first score-0 level uses source x 0, and later ones use x 384. Reading scores[19]
+		// The first score-0 level uses source x 0, and later ones use x 384. Reading stars[19]
 		// needs pageStart to be at least 2.
 		boolean isAnyPreviousBoard = false;
 		
 		//Se tiene en cuenta si el último nivel de la página anterior no tiene puntuación
-		if(SaveData.scores[lvl-1]==0)
+		if(SaveData.stars[lvl-1]==0)
 			isAnyPreviousBoard=true;
 		
 		
@@ -169,7 +169,7 @@ public class LevelSelectSecondPage extends Screen {
 						{
 							// A score of 0 to 3 picks the 96 px column at 96*score in row y 100.
 							// Other values draw no background.
-							switch(SaveData.scores[lvl])
+							switch(SaveData.stars[lvl])
 							{
 							case 0:
 							{	

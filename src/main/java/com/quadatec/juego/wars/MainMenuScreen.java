@@ -78,7 +78,7 @@ public class MainMenuScreen extends Screen {
 						// Only the 80 regular levels are searched. If none holds 0 to 3,
 						// levelNumber stays 0 and level 1 opens.
 						for (int i2 = 0; i2 < 80; i2++) {
-							if (SaveData.scores[i2] == x) {
+							if (SaveData.stars[i2] == x) {
 								found = true;
 								levelNumber = i2;
 								break;

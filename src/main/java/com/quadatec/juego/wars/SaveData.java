@@ -18,30 +18,30 @@ public class SaveData {
 	public static boolean spanish=true;
 	public static int snakeColour=1;
 	/**
-	 * scores holds slots 1..80 and records holds slots 81..85, as mapped by getSlot and setSlot.
+	 * stars holds slots 1..80 and specialStars holds slots 81..85, as mapped by getSlot and setSlot.
 	 */
-	public static int scores[]=new int[80];
-	public static int records[]=new int[5];
+	public static int stars[]=new int[80];
+	public static int specialStars[]=new int[5];
 	public static int[] thresholds={0,60,120,180,240};
 	public static boolean firstRun=true;
 	
 	/**
-	 * Slot numbers are 1-based: 1..80 map to scores[0..79] and 81..85 map to records[0..4]. For
-	 * example, slot 83 is records[2]. Any other value throws ArrayIndexOutOfBoundsException.
+	 * Slot numbers are 1-based: 1..80 map to stars[0..79] and 81..85 map to specialStars[0..4]. For
+	 * example, slot 83 is specialStars[2]. Any other value throws ArrayIndexOutOfBoundsException.
 	 */
 	public static int getSlot (int slot) {
 		if (slot>80) {
-			return records[slot-81];
+			return specialStars[slot-81];
 		} else {
-			return scores[slot-1];
+			return stars[slot-1];
 		}
 	}
 	
 	public static void setSlot (int toSave, int slot) {
 		if (slot>80) {
-			records[slot-81]=toSave;
+			specialStars[slot-81]=toSave;
 		} else {
-			scores[slot-1]=toSave;
+			stars[slot-1]=toSave;
 		}
 	}
 	
@@ -52,12 +52,11 @@ public class SaveData {
 	public static int firstFreeSlot () {
 		int k=0;
 		for (k=0;k<80;k++) {
-			if (scores[k]==0) {
+			if (stars[k]==0) {
 				return k;
 			}
 		}
-		k=80;
-		return k;
+		return 80;
 	}
 	
 	public static int getThreshold (int num) {
@@ -65,36 +64,35 @@ public class SaveData {
 	}
 	
 	/**
-	 * Sums slots topLimit..bottomLimit, both inclusive and 1-based. For example, (1,10) adds
-	 * scores[0] through scores[9].
+	 * Sums slots firstSlot..lastSlot, both inclusive and 1-based. For example, (1,10) adds
+	 * stars[0] through stars[9].
 	 */
-	public static int sumScores (int topLimit, int bottomLimit) {
-		int totalScores=0;
-		int h=topLimit;
+	public static int sumStars (int firstSlot, int lastSlot) {
+		int sum=0;
 		int k=0;
-		for (k=h-1;k<bottomLimit;k++) {
-			totalScores=totalScores+scores[k];
+		for (k=firstSlot-1;k<lastSlot;k++) {
+			sum=sum+stars[k];
 		}
-		return totalScores;
+		return sum;
 	}
 	
-	public static int totalScore () {
+	public static int totalStars () {
 		int i;
 		int j=0;
 		for (i=0;i<80;i++) {
-			j=j+scores[i];
+			j=j+stars[i];
 		}
 		return j;
 	}
 	
 	/**
-	 * Only records above zero are counted.
+	 * Only special levels with stars above zero are counted.
 	 */
-	public static int countRecords () {
+	public static int countSpecialLevelsWon () {
 		int i;
 		int j=0;
 		for (i=0;i<5;i++) {
-			if (records[i]>0) {
+			if (specialStars[i]>0) {
 				j++;
 			}
 		}
@@ -114,7 +112,7 @@ public class SaveData {
                   in = new BufferedReader(new InputStreamReader(fileIO.readFile(".wars")));
                   String line = null;
                   // Lines are read by position in the same order saveData writes them: five
-                  // settings, 80 scores, then 5 records. A short file yields null, which
+                  // settings, 80 stars, then 5 specialStars. A short file yields null, which
                   // parseBoolean turns into false and parseInt rejects, ending the load. Fields
                   // read before the failure keep their new values.
                   line=in.readLine();
@@ -129,10 +127,10 @@ public class SaveData {
                   firstRun=Boolean.parseBoolean(line);
                   int i;
                   for (i=0;i<80;i++) {
-                	  scores[i]=Integer.parseInt(in.readLine());
+                	  stars[i]=Integer.parseInt(in.readLine());
                   }
                   for (i=0;i<5;i++) {
-                	  records[i]=Integer.parseInt(in.readLine());
+                	  specialStars[i]=Integer.parseInt(in.readLine());
                   }
           } catch (IOException e) {
             } catch (NumberFormatException e) {
@@ -164,11 +162,11 @@ public class SaveData {
           out.write("\n");
           int i;
           for (i=0;i<80;i++) {
-        	  out.write(Integer.toString(scores[i]));
+        	  out.write(Integer.toString(stars[i]));
         	  out.write("\n");
           }
           for (i=0;i<5;i++) {
-        	  out.write(Integer.toString(records[i]));
+        	  out.write(Integer.toString(specialStars[i]));
         	  out.write("\n");
           }
         } catch (IOException e) {

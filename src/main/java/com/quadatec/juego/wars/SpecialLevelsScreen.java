@@ -63,7 +63,7 @@ public class SpecialLevelsScreen extends Screen {
 
 				// Each later level needs 60 more total score: 60, 120, 180 and 240 for levels 82
 				// to 85.
-				if (SaveData.totalScore() >= 60) {
+				if (SaveData.totalStars() >= SaveData.getThreshold(1)) {
 
 					Assets.levelBackground = g.newPixmap("nivel_especial_2.jpg",
 							PixmapFormat.ARGB8888);
@@ -87,7 +87,7 @@ public class SpecialLevelsScreen extends Screen {
 
 			if (inBounds(event, 337, 100, 96, 96)) {
 
-				if (SaveData.totalScore() >= 120) {
+				if (SaveData.totalStars() >= SaveData.getThreshold(2)) {
 
 					Assets.levelBackground = g.newPixmap("nivel_especial_3.jpg",
 							PixmapFormat.ARGB8888);
@@ -110,7 +110,7 @@ public class SpecialLevelsScreen extends Screen {
 
 			if (inBounds(event, 408, 240, 96, 96)) {
 
-				if (SaveData.totalScore() >= 180) {
+				if (SaveData.totalStars() >= SaveData.getThreshold(3)) {
 
 					Assets.levelBackground = g.newPixmap("nivel_especial_4.jpg",
 							PixmapFormat.ARGB8888);
@@ -133,7 +133,7 @@ public class SpecialLevelsScreen extends Screen {
 
 			if (inBounds(event, 512, 100, 96, 96)) {
 
-				if (SaveData.totalScore() >= 240) {
+				if (SaveData.totalStars() >= SaveData.getThreshold(4)) {
 
 					Assets.levelBackground = g.newPixmap("nivel_especial_5.jpg",
 							PixmapFormat.ARGB8888);
@@ -194,15 +194,14 @@ public class SpecialLevelsScreen extends Screen {
 				// 140, 100.
 				xout = specialLevelX(i);
 				yout = specialLevelY(i);
-				// The padlock uses getThreshold(i), while taps use the fixed values in update.
-				// Both must match for the padlock to mark a locked tap.
+				// The padlock uses getThreshold(i), as the taps in update do.
 				minScore = SaveData.getThreshold(i);
 
-				// records[i] picks a 50x22 star cell every 24 pixels down the sheet, for 0 to 3
+				// specialStars[i] picks a 50x22 star cell every 24 pixels down the sheet, for 0 to 3
 				// stars. Other values draw nothing.
-				switch (SaveData.records[i]) {
+				switch (SaveData.specialStars[i]) {
 				case 0:
-					if (SaveData.totalScore() < minScore) {
+					if (SaveData.totalStars() < minScore) {
 						// The padlock is drawn 75 pixels above the star bar, over the button.
 						g.drawPixmap(Assets.padlock, 0 + xout + 4, 0 + yout - 75);
 					}
@@ -227,7 +226,7 @@ public class SpecialLevelsScreen extends Screen {
 
 			}
 
-			g.drawText(Integer.toString(SaveData.totalScore()), srcRect.left + 415,
+			g.drawText(Integer.toString(SaveData.totalStars()), srcRect.left + 415,
 					srcRect.top + 435, Color.YELLOW, 28, 5,
 					true);
 			

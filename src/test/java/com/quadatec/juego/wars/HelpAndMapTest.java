@@ -44,11 +44,11 @@ public class HelpAndMapTest extends Playing
 	public void theLevelMapShowsTheTalliesAndOpensEachChapter() throws IOException
 	{
 		mainMenu();
-		SaveData.scores[0] = 3;
-		SaveData.scores[19] = 2;
-		SaveData.scores[20] = 1;
-		SaveData.scores[79] = 3;
-		SaveData.records[1] = 2;
+		SaveData.stars[0] = 3;
+		SaveData.stars[19] = 2;
+		SaveData.stars[20] = 1;
+		SaveData.stars[79] = 3;
+		SaveData.specialStars[1] = 2;
 		tap(355, 205);
 		drawn.clear();
 		frames(1);
@@ -73,8 +73,8 @@ public class HelpAndMapTest extends Playing
 	public void levelPagesShowStarsLockLaterLevelsAndOpenTheFreeOnes() throws IOException
 	{
 		mainMenu();
-		SaveData.scores[0] = 2;
-		SaveData.scores[1] = 3;
+		SaveData.stars[0] = 2;
+		SaveData.stars[1] = 3;
 		tap(355, 205);
 		tap(160, 305);
 		drawn.clear();
@@ -116,7 +116,7 @@ public class HelpAndMapTest extends Playing
 	public void specialLevelsOpenAsTheTotalScoreGrows() throws IOException
 	{
 		mainMenu();
-		SaveData.records[0] = 3;
+		SaveData.specialStars[0] = 3;
 		tap(355, 205);
 		tap(470, 180);
 		drawn.clear();
@@ -129,7 +129,7 @@ public class HelpAndMapTest extends Playing
 		{
 			tap(buttons[i][0], buttons[i][1]);
 			showing(SpecialLevelsScreen.class);
-			Arrays.fill(SaveData.scores, 0, 20 * (i + 1), 3);
+			Arrays.fill(SaveData.stars, 0, 20 * (i + 1), 3);
 			tap(buttons[i][0], buttons[i][1]);
 			assertEquals(82 + i, ((GameClock) screen()).level.level);
 			game.setScreen(new SpecialLevelsScreen(game));

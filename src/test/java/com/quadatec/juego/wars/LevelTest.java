@@ -266,7 +266,7 @@ public class LevelTest extends Playing
 		assertTrue(drawn.images.contains(Assets.stars0) && drawn.images.contains(Assets.gameOverLabel));
 		tap(360, 440);
 		showing(LevelSelectFirstPage.class);
-		assertEquals(0, SaveData.scores[3]);
+		assertEquals(0, SaveData.stars[3]);
 	}
 
 	@Test
@@ -287,12 +287,12 @@ public class LevelTest extends Playing
 
 		tap(360, 440);
 		showing(LevelSelectFirstPage.class);
-		assertEquals(2, SaveData.scores[3]);
+		assertEquals(2, SaveData.stars[3]);
 		drawn.clear();
 		frames(1);
 		assertTrue("level 4's icon shows two stars", drawn.cuts.contains("192,0"));
 		level.level.conditionCount = 1;
 		level.pause();
-		assertEquals(2, SaveData.scores[3]);
+		assertEquals(2, SaveData.stars[3]);
 	}
 }

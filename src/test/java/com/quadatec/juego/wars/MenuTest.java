@@ -68,9 +68,9 @@ public class MenuTest extends Playing
 	public void continueOpensTheFirstLevelWithTheLowestScoreFromItsImages() throws IOException
 	{
 		mainMenu();
-		java.util.Arrays.fill(SaveData.scores, 3);
-		SaveData.scores[60] = 1;
-		SaveData.scores[44] = 1;
+		java.util.Arrays.fill(SaveData.stars, 3);
+		SaveData.stars[60] = 1;
+		SaveData.stars[44] = 1;
 		tap(350, 130);
 		assertEquals(45, ((GameClock) screen()).level.level);
 		int ground = Assets.levelBackground.getPixel(400, 750);

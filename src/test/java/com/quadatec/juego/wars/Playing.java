@@ -82,7 +82,7 @@ public abstract class Playing
 	 */
 	GameClock play(int n)
 	{
-		java.util.Arrays.fill(SaveData.scores, 0, n - 1, 1);
+		java.util.Arrays.fill(SaveData.stars, 0, n - 1, 1);
 		tap(350, 130);
 		showing(GameClock.class);
 		assertEquals(n, ((GameClock) screen()).level.level);

@@ -71,9 +71,9 @@ public class SaveDataTest
 		SaveData.spanish = false;
 		SaveData.snakeColour = 7;
 		SaveData.firstRun = false;
-		SaveData.scores[0] = 3;
-		SaveData.scores[79] = 2;
-		SaveData.records[4] = 1;
+		SaveData.stars[0] = 3;
+		SaveData.stars[79] = 2;
+		SaveData.specialStars[4] = 1;
 		SaveData.saveData(storage);
 		Saves.reset();
 
@@ -83,9 +83,9 @@ public class SaveDataTest
 		assertFalse(SaveData.spanish);
 		assertEquals(7, SaveData.snakeColour);
 		assertFalse(SaveData.firstRun);
-		assertEquals(3, SaveData.scores[0]);
-		assertEquals(2, SaveData.scores[79]);
-		assertArrayEquals(new int[]{0, 0, 0, 0, 1}, SaveData.records);
+		assertEquals(3, SaveData.stars[0]);
+		assertEquals(2, SaveData.stars[79]);
+		assertArrayEquals(new int[]{0, 0, 0, 0, 1}, SaveData.specialStars);
 	}
 
 	@Test
@@ -116,8 +116,8 @@ public class SaveDataTest
 		SaveData.loadData(storage);
 		assertEquals(4, SaveData.snakeColour);
 		assertFalse(SaveData.firstRun);
-		assertEquals(2, SaveData.scores[0]);
-		assertEquals("nothing after the broken line is read", 0, SaveData.scores[2]);
+		assertEquals(2, SaveData.stars[0]);
+		assertEquals("nothing after the broken line is read", 0, SaveData.stars[2]);
 	}
 
 	@Test
@@ -127,16 +127,16 @@ public class SaveDataTest
 		SaveData.setSlot(2, 20);
 		SaveData.setSlot(1, 21);
 		SaveData.setSlot(2, 83);
-		assertEquals(3, SaveData.scores[0]);
-		assertEquals(2, SaveData.records[2]);
+		assertEquals(3, SaveData.stars[0]);
+		assertEquals(2, SaveData.specialStars[2]);
 		assertEquals(2, SaveData.getSlot(83));
-		assertEquals(5, SaveData.sumScores(1, 20));
-		assertEquals(1, SaveData.sumScores(21, 40));
-		assertEquals(6, SaveData.totalScore());
-		assertEquals(1, SaveData.countRecords());
+		assertEquals(5, SaveData.sumStars(1, 20));
+		assertEquals(1, SaveData.sumStars(21, 40));
+		assertEquals(6, SaveData.totalStars());
+		assertEquals(1, SaveData.countSpecialLevelsWon());
 		assertEquals(1, SaveData.firstFreeSlot());
 
-		java.util.Arrays.fill(SaveData.scores, 1);
+		java.util.Arrays.fill(SaveData.stars, 1);
 		assertEquals(80, SaveData.firstFreeSlot());
 	}
 }

@@ -14,7 +14,7 @@ class Saves
 		SaveData.spanish = true;
 		SaveData.snakeColour = 1;
 		SaveData.firstRun = true;
-		Arrays.fill(SaveData.scores, 0);
-		Arrays.fill(SaveData.records, 0);
+		Arrays.fill(SaveData.stars, 0);
+		Arrays.fill(SaveData.specialStars, 0);
 	}
 }
