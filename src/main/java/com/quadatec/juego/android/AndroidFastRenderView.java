@@ -1,6 +1,5 @@
 package com.quadatec.juego.android;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -23,7 +22,7 @@ public class AndroidFastRenderView extends View implements Choreographer.FrameCa
 
 	public AndroidFastRenderView(AndroidGame game, Bitmap frameBuffer)
 	{
-		super((Context) game);
+		super(game);
 		this.game = game;
 		this.frameBuffer = frameBuffer;
 	}

@@ -20,7 +20,7 @@ public class AndroidInput implements Input
 	public AndroidInput(View view, float scaleX, float scaleY)
 	{
 		keyHandler = new AndroidKeyboard(view);
-		if (Build.VERSION.SDK_INT < 5)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
 			touchHandler = new AndroidSingleTouchHandler(view, scaleX, scaleY);
 		else
 			touchHandler = new AndroidMultiTouchHandler(view, scaleX, scaleY);

@@ -41,7 +41,7 @@ public class AndroidKeyboard implements View.OnKeyListener
 			// only valid until the next call.
 			int len = keyEvents.size();
 			for(int i=0; i < len; i++)
-				keyPool.free((com.quadatec.juego.framework.KeyEvent)keyEvents.get(i));
+				keyPool.free(keyEvents.get(i));
 			keyEvents.clear();
 			keyEvents.addAll(keyEventsBuffer);
 			keyEventsBuffer.clear();

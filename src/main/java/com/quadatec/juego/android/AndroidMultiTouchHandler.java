@@ -52,7 +52,7 @@ public class AndroidMultiTouchHandler implements TouchHandler
 			// valid only until the next call.
 			int len = touchEvents.size();
 			for(int i=0; i < len; i++)
-				touchEventPool.free((TouchEvent)touchEvents.get(i));
+				touchEventPool.free(touchEvents.get(i));
 			touchEvents.clear();
 			touchEvents.addAll(touchEventsBuffer);
 			touchEventsBuffer.clear();

@@ -44,7 +44,7 @@ public class AndroidSingleTouchHandler implements TouchHandler {
 		{
 			int len = touchEvents.size();
 			for(int i=0; i < len; i++)
-				touchEventPool.free((TouchEvent)touchEvents.get(i));
+				touchEventPool.free(touchEvents.get(i));
 			// Events from the previous call return to the pool first. The returned list is valid
 			// until the next call.
 			touchEvents.clear();

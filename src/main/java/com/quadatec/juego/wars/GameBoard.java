@@ -163,10 +163,10 @@ public class GameBoard
         }
 
         // Buscar en segmentos de las serpientes enemigas
-       for (EnemySnake sk : (ArrayList<EnemySnake>) enemySnakes)
+       for (EnemySnake enemy : (ArrayList<EnemySnake>) enemySnakes)
        {
-            if (sk.isDestroyed()) continue;
-                for (Object obj : sk.segments)
+            if (enemy.isDestroyed()) continue;
+                for (Object obj : enemy.segments)
                 {
                     ScalableSprite go = (ScalableSprite) obj;
 
@@ -591,12 +591,12 @@ public class GameBoard
                     ScalableSprite pBody = (ScalableSprite) collided;
                     Log.d("choque serpiente contra si misma en: ",Integer.toString(pBody.variant));
                     int psize = Snake.segments.size() - 1;
-                    int pbodysize = pBody.variant;
-                    int psegments = psize / 4;
+                    int hitPart = pBody.variant;
+                    int playerParts = psize / 4;
 
                     // A self-hit removes tail parts from the end down to the hit part. Running out
                     // of sprites ends the game at once.
-                    for(int i=pbodysize;i<psegments;i++)
+                    for(int i=hitPart;i<playerParts;i++)
                     {
                         if (psize <= 3)
                         {
@@ -771,9 +771,9 @@ public class GameBoard
                     int enemy1size = targetSnake.segments.size() - 1;
                     int enemy1Segments = enemy1size / 4;
                     int enemy1Part = tile.variant;
-                    // enemy1collided is the half-way part. Hits at or before it take the
+                    // enemy1Half is the half-way part. Hits at or before it take the
                     // front-half split; later hits cut from the tail.
-                    int enemy1collided = enemy1Segments / 2;
+                    int enemy1Half = enemy1Segments / 2;
                     if (enemy1Part == 0)
                     {
                         Log.d("serpiente enemiga choca en: ","cabeza enemiga");
@@ -824,10 +824,10 @@ public class GameBoard
                             }
                         }
                     }
-                    else if (enemy1Part <= enemy1collided)
+                    else if (enemy1Part <= enemy1Half)
                     {
                         Log.d("serpiente enemiga choca en; ","parte enemiga menor de la mitad");
-                        for(int i=0;i<enemy1collided;i++)
+                        for(int i=0;i<enemy1Half;i++)
                         {
                             targetSnake.segments.remove(1);
                             targetSnake.segments.remove(1);
@@ -840,7 +840,7 @@ public class GameBoard
                         int newID3=enemySnakes.size();
                         enemySnakes.add(new EnemySnake(((ScalableSprite) targetSnake.segments.get(0)).x, ((ScalableSprite) targetSnake.segments.get(0)).y, enemy1Segments-enemy1Part, targetSnake.direction, targetSnake.turnDelay,newID3,targetSnake.targetChance,targetSnake.zoneChance,targetSnake.crateChance,targetSnake.bonusChance,targetSnake.playerChance,targetSnake.aggression,targetSnake.getTeamId()));
                         targetSnake.bounce(false,true);
-                        if(enemy.penalize(enemy1Segments - enemy1collided))
+                        if(enemy.penalize(enemy1Segments - enemy1Half))
                         {
                             enemy.die(true);
                         }
@@ -849,7 +849,7 @@ public class GameBoard
                             targetSnake.startImmunity(5);
                         }
                     }
-                    else if (enemy1Part > enemy1collided)
+                    else if (enemy1Part > enemy1Half)
                     {
                         Log.d("serpiente enemiga choca en: ","parte enemiga mayor a la mitad");
                         for(int i=enemy1Part;i<enemy1Segments;i++)
@@ -1142,82 +1142,82 @@ public class GameBoard
      */
     private int countMetConditions()
     {
-        Point tempEntry;
+        Point condition;
         for(int c=0;c<conditions.size();c++)
         {
-            tempEntry=(Point)conditions.get(c);
-            switch (tempEntry.x)
+            condition=(Point)conditions.get(c);
+            switch (condition.x)
             {
                 case 0://entra si el tiempo no supera el limite
                     // Time conditions read GameClock.timer, so it must exist whenever conditions
                     // are tested.
-                    if(GameClock.timer.getCount()<=tempEntry.y)
+                    if(GameClock.timer.getCount()<=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 1: //entra si se cumple el tamanio minimo
-                    if(((Snake.segments.size() - 1) / 4)>=tempEntry.y)
+                    if(((Snake.segments.size() - 1) / 4)>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 2: //entra si se cumple la puntuacion alcanzada
-                    if(score>=tempEntry.y)
+                    if(score>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 3: //entra si se alcanza el minimo de choques ganados contra enemigas
-                    if(collisionsWon>=tempEntry.y)
+                    if(collisionsWon>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 4: //entra si se cumple el limite de enemigos destruidos
-                    if(destroyCount>=tempEntry.y)
+                    if(destroyCount>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 5: //entra si no se supera el maximo de enemigos destruidos
-                    if(destroyCount<=tempEntry.y)
+                    if(destroyCount<=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 6: //entra si supera el tiempo objetivo
-                    if(GameClock.timer.getCount()>=tempEntry.y)
+                    if(GameClock.timer.getCount()>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 7: //entra si el jugador sufre maximo una cantidad definida de danio a su tamanio
-                    if(damageTaken<=tempEntry.y)
+                    if(damageTaken<=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 8: //entra si elimina al menos la cantidad definida de serpientes enemigas
-                    if(eliminations>=tempEntry.y)
+                    if(eliminations>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 9: //entra si captura al menos la cantidad definida de casillas de equipo
-                    if(zonesCaptured>=tempEntry.y)
+                    if(zonesCaptured>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 10: //entra si tiene al menos la cantidad definida de choques de cabeza
-                    if(headCollisions>=tempEntry.y)
+                    if(headCollisions>=condition.y)
                     {
                         conditionCount++;
                     }
                     break;
                 case 11: //entra si destruye de frente la cantidad definida de serpientes enemigas
-                    if(headOnKills>=tempEntry.y)
+                    if(headOnKills>=condition.y)
                     {
                         conditionCount++;
                     }
@@ -1231,7 +1231,7 @@ public class GameBoard
                 // holeCount starts at 1, so y = 1 allows no enemy into the hole and y = 2 allows
                 // one.
                 case 13: //entra si no se supera la cantidad de serpientes que llegan al agujero negro
-                    if(holeCount<=tempEntry.y)
+                    if(holeCount<=condition.y)
                     {
                         conditionCount++;
                     }
@@ -1249,7 +1249,7 @@ public class GameBoard
                     }
                     break;
                 case 16: //entra si se cumple la cantidad de cortes a serpientes enemigas
-                    if(enemyCuts>=tempEntry.y)
+                    if(enemyCuts>=condition.y)
                     {
                         conditionCount++;
                     }
@@ -1265,7 +1265,7 @@ public class GameBoard
                         }
                         liveEnemies++;
                     }
-                    if(liveEnemies<tempEntry.y)
+                    if(liveEnemies<condition.y)
                     {
                         conditionCount++;
                     }
@@ -1281,32 +1281,32 @@ public class GameBoard
      */
     private void applyConditions()
     {
-        Point tempConditions;
+        Point condition;
         for(int i=0;i<3;i++)
         {
-            tempConditions=(Point)conditions.get(i);
+            condition=(Point)conditions.get(i);
 
-            switch(tempConditions.x)
+            switch(condition.x)
             {
                 case 17:
                     countsLiveEnemies=true;
                     break;
                 case 9:
                     hasZones=true;
-                    zoneTarget=tempConditions.y;
+                    zoneTarget=condition.y;
                     break;
                 case 13:
                     hasHoles=true;
                     break;
                 case 15:
-                    sizeLimit=tempConditions.y;
+                    sizeLimit=condition.y;
                     sizeRaceDecided=false;
                     break;
                 case 12:
-                    sizeThreshold=tempConditions.y;
+                    sizeThreshold=condition.y;
                     break;
                 case 14: //condicion de corte grande
-                    cutThreshold=tempConditions.y;
+                    cutThreshold=condition.y;
                     break;
             }
         }

@@ -26,7 +26,7 @@ public class ModePageTwo extends Screen {
 		int len=events.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent touchEvent= (TouchEvent) events.get(i);
-			// Bottom-right 154x74 starts the game and bottom-left 74x74 goes back one page, on an
+			// Bottom-right 154x74 goes on to page 3 and bottom-left 74x74 goes back one page, on an
 			// 800x480 layout.
 			if (touchEvent.type==1) {
 				if (touchEvent.x>800-154 && touchEvent.y>480-74) { //a Wars

@@ -53,8 +53,8 @@ public class Snake {
 	 */
 	private void updateImmunity () {
 		ScalableSprite arrayLog=null;
-		int obstacleX=-10000;
-		int obstacleY=-10000;
+		int prevX=-10000;
+		int prevY=-10000;
 		int k=0;
 		int repeatedSegments=0;
 		immune=false;
@@ -62,12 +62,12 @@ public class Snake {
 		for (k=0;k<segments.size();k++) {
 			arrayLog=(ScalableSprite) segments.get(k);
 			if (arrayLog.active) {
-				if (arrayLog.x==obstacleX && arrayLog.y==obstacleY) {
+				if (arrayLog.x==prevX && arrayLog.y==prevY) {
 					immune=true;
 					repeatedSegments++;
 				}
-				obstacleX=arrayLog.x;
-				obstacleY=arrayLog.y;
+				prevX=arrayLog.x;
+				prevY=arrayLog.y;
 			}
 		}
 		if (repeatedSegments>1) {
@@ -116,7 +116,7 @@ public class Snake {
 		int k=0;
 		newX=newX+5;
 		newY=newY+5;;
-		GameObject ol=null;
+		GameObject hit=null;
 		ScalableSprite arrayLog=null;
 		// While immune, the snake's own body is ignored.
 		if (!immune) {
@@ -127,7 +127,7 @@ public class Snake {
 				if (arrayLog.variant>4 && arrayLog.active) {
 					if ((newX>=arrayLog.x && newX<=arrayLog.x+arrayLog.width && newY>=arrayLog.y && newY<=arrayLog.y+arrayLog.height) || (newX+partWidth>=arrayLog.x && newX+partWidth<=arrayLog.x+arrayLog.width && newY>=arrayLog.y && newY<=arrayLog.y+arrayLog.height) || (newX>=arrayLog.x && newX<=arrayLog.x+arrayLog.width && newY+partHeight>=arrayLog.y && newY+partHeight<=arrayLog.y+arrayLog.height) || (newX+partWidth>=arrayLog.x && newX+partWidth<=arrayLog.x+arrayLog.width && newY+partHeight>=arrayLog.y && newY+partHeight<=arrayLog.y+arrayLog.height)) {
 						crash=true;
-						ol=arrayLog;
+						hit=arrayLog;
 					}
 				}
 			}
@@ -145,7 +145,7 @@ public class Snake {
 						arrayLog=(ScalableSprite) snakeLog.segments.get(k);
 						if ((newX>=arrayLog.x && newX<=arrayLog.x+arrayLog.width && newY>=arrayLog.y && newY<=arrayLog.y+arrayLog.height) || (newX+partWidth>=arrayLog.x && newX+partWidth<=arrayLog.x+arrayLog.width && newY>=arrayLog.y && newY<=arrayLog.y+arrayLog.height) || (newX>=arrayLog.x && newX<=arrayLog.x+arrayLog.width && newY+partHeight>=arrayLog.y && newY+partHeight<=arrayLog.y+arrayLog.height) || (newX+partWidth>=arrayLog.x && newX+partWidth<=arrayLog.x+arrayLog.width && newY+partHeight>=arrayLog.y && newY+partHeight<=arrayLog.y+arrayLog.height)) {
 							crash=true;
-							ol=arrayLog;
+							hit=arrayLog;
 						}
 					}
 				}
@@ -153,22 +153,22 @@ public class Snake {
 		}
 		if (!crash) {
 			// crash stays false here, so a non-null wall is what stops the object search below.
-			ol=WallFinder.findWall(newX, newY, partWidth, partHeight);
+			hit=WallFinder.findWall(newX, newY, partWidth, partHeight);
 		}
-		if (!crash && ol==null) {
+		if (!crash && hit==null) {
 			Iterator i=GameBoard.objects.iterator();
 			GameObject arrayObjectLog=null;
 			while (i.hasNext()) {
 				arrayObjectLog=(GameObject) i.next();
 				if (arrayObjectLog.active) {
 					if ((newX>=arrayObjectLog.x && newX<=arrayObjectLog.x+arrayObjectLog.width && newY>=arrayObjectLog.y && newY<=arrayObjectLog.y+arrayObjectLog.height) || (newX+partWidth>=arrayObjectLog.x && newX+partWidth<=arrayObjectLog.x+arrayObjectLog.width && newY>=arrayObjectLog.y && newY<=arrayObjectLog.y+arrayObjectLog.height) || (newX>=arrayObjectLog.x && newX<=arrayObjectLog.x+arrayObjectLog.width && newY+partHeight>=arrayObjectLog.y && newY+partHeight<=arrayObjectLog.y+arrayObjectLog.height) || (newX+partWidth>=arrayObjectLog.x && newX+partWidth<=arrayObjectLog.x+arrayObjectLog.width && newY+partHeight>=arrayObjectLog.y && newY+partHeight<=arrayObjectLog.y+arrayObjectLog.height)) {
-						ol=arrayObjectLog;
+						hit=arrayObjectLog;
 						break;
 					}
 				}
 			}			
 		}
-		return ol;
+		return hit;
 	}
 	
 	/**
@@ -176,7 +176,7 @@ public class Snake {
 	 * penalty of 3 leaves only the head and returns false, while a penalty of 4 returns true.
 	 */
 	public boolean penalize (int penalty) {
-		boolean heavy=false;
+		boolean outOfParts=false;
 		if (!immune) {
 			int penaltyCount=0;
 			int arraySize=segments.size()-1;	
@@ -193,7 +193,7 @@ public class Snake {
 				} else {
 					// Together with the increment below, this ends the loop.
 					penaltyCount=penalty;
-					heavy=true;
+					outOfParts=true;
 					Log.d("serpiente sin tamanio","destruccion");
 				}
 				penaltyCount++;
@@ -201,7 +201,7 @@ public class Snake {
 		} else {
 			Log.d("serpiente no penalizada","inmunidad");
 		}
-		return heavy;
+		return outOfParts;
 	}
 	
 	/**

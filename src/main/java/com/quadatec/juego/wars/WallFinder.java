@@ -12,29 +12,29 @@ public class WallFinder {
 	 * nonzero pixel, or null.
 	 */
 	public static GameObject findWall (int x, int y, int width, int height) {
-		GameObject worstCase=null;
+		GameObject wall=null;
 		Log.d("comprobar muro en:",Integer.toString(x).concat(" / ").concat(Integer.toString(y).concat(" / ").concat(Integer.toString(width).concat(" / ").concat(Integer.toString(height)))));
 			
 			if (Assets.levelWall.getPixel(x, y)!=0) {
-				worstCase=new Wall(x, y);
+				wall=new Wall(x, y);
 			} else {
 				if (Assets.levelWall.getPixel(x+width, y)!=0) {
-					worstCase=new Wall(x+width, y);
+					wall=new Wall(x+width, y);
 				} else {
 					if(Assets.levelWall.getPixel(x, y+height)!=0) {
-						worstCase=new Wall(x, y+height);
+						wall=new Wall(x, y+height);
 					} else {
 						if(Assets.levelWall.getPixel(x+width, y+height)!=0) {
-							worstCase=new Wall(x+width, y+height);
+							wall=new Wall(x+width, y+height);
 						} else {
 							if(Assets.levelWall.getPixel(x+(width/2), y+(height/2))!=0) {
-								worstCase=new Wall(x+(width/2), y+(height/2));
+								wall=new Wall(x+(width/2), y+(height/2));
 							}
 						}
 					}
 				}
 			}
-		return worstCase;
+		return wall;
 	}
 	
 	/**
@@ -43,7 +43,7 @@ public class WallFinder {
 	 * zone spans 68..156 and the probe columns are 80, 112 and 144.
 	 */
 	public static GameObject findWallNearLoot (int x, int y, int width, int height) {
-		GameObject worstCase=null;
+		GameObject wall=null;
 		int zoneAX=x-32;  //ancho y alto son los del objeto sin extensión
 		int zoneAY=y-32;
 		int zoneWidth=width+64;
@@ -52,31 +52,31 @@ public class WallFinder {
 		Log.d("comprobar si hay muro cerca de botin en:",Integer.toString(x).concat(" / ").concat(Integer.toString(y).concat(" / ").concat(Integer.toString(width).concat(" / ").concat(Integer.toString(height)))));
 			
 			if(Assets.levelWall.getPixel(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight/2))!=0) {
-				worstCase=new Wall(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight/2));
+				wall=new Wall(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight/2));
 			} else {
 				if (Assets.levelWall.getPixel(zoneAX+(width/2), zoneAY+(height/2))!=0) {
-					worstCase=new Wall(zoneAX+(width/2), zoneAY+(height/2));
+					wall=new Wall(zoneAX+(width/2), zoneAY+(height/2));
 				} else {
 					if(Assets.levelWall.getPixel(zoneAX+(width/2), zoneAY+(zoneHeight-(height/2)))!=0) {
-						worstCase=new Wall(zoneAX+(width/2), zoneAY+(zoneHeight-(height/2)));
+						wall=new Wall(zoneAX+(width/2), zoneAY+(zoneHeight-(height/2)));
 					} else {
 						if(Assets.levelWall.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(height/2))!=0) {
-							worstCase=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(height/2));
+							wall=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(height/2));
 						} else {
 							if(Assets.levelWall.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight-(height/2)))!=0) {
-								worstCase=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight-(height/2)));
+								wall=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight-(height/2)));
 							} else {
 								if(Assets.levelWall.getPixel(zoneAX+(zoneWidth/2), zoneAY+(height/2))!=0) {
-									worstCase=new Wall(zoneAX+(zoneWidth/2), zoneAY+(height/2));
+									wall=new Wall(zoneAX+(zoneWidth/2), zoneAY+(height/2));
 								} else {
 									if(Assets.levelWall.getPixel(zoneAX+(width/2), zoneAY+(zoneHeight/2))!=0) {
-										worstCase=new Wall(zoneAX+(width/2), zoneAY+(zoneHeight/2));
+										wall=new Wall(zoneAX+(width/2), zoneAY+(zoneHeight/2));
 									} else {
 										if(Assets.levelWall.getPixel(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight/2))!=0) {
-											worstCase=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight/2));
+											wall=new Wall(zoneAX+(zoneWidth-width/2), zoneAY+(zoneHeight/2));
 										} else {
 											if(Assets.levelWall.getPixel(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight-(height/2)))!=0) {
-												worstCase=new Wall(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight-(height/2)));
+												wall=new Wall(zoneAX+(zoneWidth/2), zoneAY+(zoneHeight-(height/2)));
 											}
 										}
 
@@ -88,7 +88,7 @@ public class WallFinder {
 				}
 			}		
 			
-		return worstCase;
+		return wall;
 	}
 
 }
