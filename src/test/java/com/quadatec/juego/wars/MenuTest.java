@@ -161,7 +161,7 @@ public class MenuTest extends Playing
 	}
 
 	@Test
-	public void leavingTheOptionsTurnsHintsOffAndSavesThem() throws IOException
+	public void leavingTheOptionsEndsTheFirstRunAndSavesIt() throws IOException
 	{
 		start();
 		tap(690, 440);
